@@ -1,0 +1,45 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.support.v7.widget.CardView;
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Callbacks arrive on the UI thread. onAnimationRepeat fires only when the animation's repeat
+ * count is nonzero.
+ */
+class ExpandAnimationListener implements Animation.AnimationListener {
+
+    private CardView card;
+    ExpandAnimationTask task;
+
+
+    static {
+
+        fixHelper.fixfunc(new int[]{971,972,973,974});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+
+    }
+
+    ExpandAnimationListener(ExpandAnimationTask task, CardView card)
+    {
+        this.task = task;
+        this.card = card;
+    }
+
+    @Override
+    public native void onAnimationStart(Animation animation);
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+
+}

@@ -1,0 +1,41 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * AsyncTask whose Boolean result from doInBackground, run off the main thread, is passed to
+ * onPostExecute on the main thread.
+ */
+class FrozenApplicationShortcutActivity$2 extends AsyncTask<Void, Void, Boolean> {
+	/**
+	 * An ordinary field, so whatever it refers to is strongly held.
+	 */
+	Context WeakContext;
+	FrozenApplicationShortcutActivity this$0;
+    /**
+     * Fixed at construction; one task serves one package name.
+     */
+    private String val$launchPackageName;
+
+    static {
+        fixHelper.fixfunc(new int[]{1949, 1950, 1951, 1952, 1953});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    FrozenApplicationShortcutActivity$2(FrozenApplicationShortcutActivity outer, String launchPackageName) {
+        this$0 = outer;
+        val$launchPackageName = launchPackageName;
+    }
+
+    protected native Boolean doInBackground(Void... params);
+
+    protected native void onPostExecute(Boolean aBoolean) ;
+}

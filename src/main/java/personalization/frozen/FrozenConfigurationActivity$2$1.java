@@ -1,0 +1,39 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener owned by the $2 click listener. It reaches the activity only through this$1 and
+ * $2.access$0.
+ */
+class FrozenConfigurationActivity$2$1 implements Animation.AnimationListener {
+	FrozenConfigurationActivity$2 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{979, 980, 981, 982});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    FrozenConfigurationActivity$2$1(FrozenConfigurationActivity$2 outer) {
+        this$1 = outer;
+    }
+
+    /**
+     * Called in order: start, then repeat once per repeat, then end.
+     */
+    @Override
+    public native void onAnimationStart(Animation animation);
+
+    @Override
+    public native void onAnimationEnd(Animation animation);
+
+    @Override
+    public native void onAnimationRepeat(Animation animation);
+}

@@ -1,0 +1,33 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Handler() binds to the Looper of the thread that constructs it. Building this off a thread with
+ * a Looper throws.
+ */
+class FrozenFolderShortcutActivity$2 extends Handler {
+
+	static {
+		fixHelper.fixfunc(new int[] { 3497, 3498 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	@Override
+	public native void handleMessage(Message message);
+
+	FrozenFolderShortcutActivity$2(FrozenFolderShortcutActivity activity) {
+		this.this$0 = activity;
+	}
+
+	// Field name is resolved by the native method bodies
+	FrozenFolderShortcutActivity this$0;
+}

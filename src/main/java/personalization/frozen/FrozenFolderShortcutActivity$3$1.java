@@ -1,0 +1,38 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * Listens to an animation started from task $3. It reaches the activity only through this$1, which
+ * is the task, and then the task's this$0.
+ */
+class FrozenFolderShortcutActivity$3$1 implements Animation.AnimationListener {
+
+	static {
+		fixHelper.fixfunc(new int[] { 244, 245, 246, 247 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	@Override
+	public native void onAnimationEnd(Animation animation);
+
+	@Override
+	public native void onAnimationRepeat(Animation animation);
+
+	@Override
+	public native void onAnimationStart(Animation animation);
+
+	FrozenFolderShortcutActivity$3$1(FrozenFolderShortcutActivity$3 task) {
+		this.this$1 = task;
+	}
+
+	// Field name is resolved by the native method bodies
+	FrozenFolderShortcutActivity$3 this$1;
+}

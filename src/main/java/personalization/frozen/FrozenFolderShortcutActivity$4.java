@@ -1,0 +1,41 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * An animation listener that carries one boolean (val$first), fixed at construction, for the whole
+ * animation.
+ */
+class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
+
+	static {
+		fixHelper.fixfunc(new int[] { 1969, 1970, 1971, 1972 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	@Override
+	public native void onAnimationEnd(Animation animation);
+
+	@Override
+	public native void onAnimationRepeat(Animation animation);
+
+	@Override
+	public native void onAnimationStart(Animation animation);
+
+	FrozenFolderShortcutActivity$4(FrozenFolderShortcutActivity activity,
+			boolean b) {
+		this.this$0 = activity;
+		this.val$first = b;
+	}
+
+	// Field names are resolved by the native method bodies
+	FrozenFolderShortcutActivity this$0;
+	private boolean val$first;
+}

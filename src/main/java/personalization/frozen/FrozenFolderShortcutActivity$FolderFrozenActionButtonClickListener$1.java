@@ -1,0 +1,34 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Runs when the dialog opened by FolderFrozenActionButtonClickListener is dismissed. It reaches
+ * the activity only through that listener, held as this$1.
+ */
+class FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1
+		implements DialogInterface.OnDismissListener {
+
+	static {
+		fixHelper.fixfunc(new int[] { 1695, 1696 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	@Override
+	public native void onDismiss(android.content.DialogInterface dialogInterface);
+
+	FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1(
+			FrozenFolderShortcutActivity.FolderFrozenActionButtonClickListener parent) {
+		this.this$1 = parent;
+	}
+
+	// Field name is resolved by the native method bodies
+	FrozenFolderShortcutActivity.FolderFrozenActionButtonClickListener this$1;
+}

@@ -1,0 +1,35 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Handler built with the implicit no-argument constructor, so it binds to the looper of the thread
+ * that creates it.
+ */
+class FrozenMainLayoutActivity$1
+  extends Handler
+{
+  FrozenMainLayoutActivity this$0;
+  
+  // Registers this class's native method bodies with the hotfix helper
+  static
+  {
+    fixHelper.fixfunc(new int[] { 46, 47 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+  
+  FrozenMainLayoutActivity$1(FrozenMainLayoutActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  public native void handleMessage(Message msg);
+}

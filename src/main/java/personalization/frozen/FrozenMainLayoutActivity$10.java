@@ -1,0 +1,40 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ali.fixHelper;
+
+class FrozenMainLayoutActivity$10
+  implements MaterialDialog.SingleButtonCallback
+{
+  FrozenMainLayoutActivity this$0;
+  private Class val$targetClass;
+  private String val$title;
+  
+  // Registers this class's native method bodies with the hotfix helper
+  static
+  {
+    // This runs at class initialization, before any instance exists, so the native onClick is
+    // never reached unregistered.
+    fixHelper.fixfunc(new int[] { 1470, 1471 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+  
+  /**
+   * The title and target class are fixed here for the lifetime of this callback.
+   */
+  FrozenMainLayoutActivity$10(FrozenMainLayoutActivity activity, String title, Class targetClass)
+  {
+    this.this$0 = activity;
+    this.val$title = title;
+    this.val$targetClass = targetClass;
+  }
+  
+  public native void onClick(MaterialDialog dialog, DialogAction which);
+}

@@ -1,0 +1,33 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener that keeps only the activity; no other state is fixed at construction.
+ */
+class FrozenMainLayoutActivity$2
+  implements View.OnClickListener
+{
+  FrozenMainLayoutActivity this$0;
+  
+  // Registers this class's native method bodies with the hotfix helper
+  static
+  {
+    fixHelper.fixfunc(new int[] { 557, 558 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+  
+  FrozenMainLayoutActivity$2(FrozenMainLayoutActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  public native void onClick(View view);
+}

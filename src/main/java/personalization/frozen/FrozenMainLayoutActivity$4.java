@@ -1,0 +1,34 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class FrozenMainLayoutActivity$4
+  implements View.OnTouchListener
+{
+  FrozenMainLayoutActivity this$0;
+  
+  // Registers this class's native method bodies with the hotfix helper
+  static
+  {
+    fixHelper.fixfunc(new int[] { 506, 507 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+  
+  FrozenMainLayoutActivity$4(FrozenMainLayoutActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  /**
+   * Returning true consumes the touch, so the view's own handlers no longer receive this event.
+   */
+  public native boolean onTouch(View view, MotionEvent event);
+}

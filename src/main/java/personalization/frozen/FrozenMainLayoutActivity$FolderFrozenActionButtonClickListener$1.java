@@ -1,0 +1,34 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+class FrozenMainLayoutActivity$FolderFrozenActionButtonClickListener$1
+  implements DialogInterface.OnDismissListener
+{
+  FrozenMainLayoutActivity.FolderFrozenActionButtonClickListener this$1;
+  
+  // Registers this class's native method bodies with the hotfix helper
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2544, 2545 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+  
+  FrozenMainLayoutActivity$FolderFrozenActionButtonClickListener$1(FrozenMainLayoutActivity.FolderFrozenActionButtonClickListener listener)
+  {
+    this.this$1 = listener;
+  }
+  
+  /**
+   * This is called on every dismissal, including cancel or back press, so it must not assume a
+   * button was chosen.
+   */
+  public native void onDismiss(DialogInterface dialog);
+}

@@ -1,0 +1,40 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ali.fixHelper;
+
+import java.util.List;
+
+class ItemSelectDialogCallback implements MaterialDialog.SingleButtonCallback {
+
+    private List result;
+    ItemSelectTask task;
+
+    static {
+
+        fixHelper.fixfunc(new int[]{2399, 2400});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy. Later changes to that list are seen at click
+     * time, when which tells which dialog button was pressed.
+     */
+    ItemSelectDialogCallback(ItemSelectTask task, List result)
+    {
+        this.task = task;
+        this.result = result;
+    }
+
+    @Override
+    public native void onClick(MaterialDialog dialog, DialogAction which);
+
+}

@@ -1,0 +1,44 @@
+package personalization.frozen;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.fenjuly.ToggleExpandLayout;
+
+/**
+ * Same touch interface as FrozenToggleTouchListener. The start callbacks get int coordinates,
+ * while the open and closed callbacks get none.
+ */
+class SettingsToggleListener implements ToggleExpandLayout.OnToggleTouchListener {
+
+    FrozenMainSettingsActivity.FrozenMainSettings settings;
+
+    static {
+
+        fixHelper.fixfunc(new int[]{1257, 1258, 1259, 1260, 1261});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+
+    }
+
+    SettingsToggleListener(FrozenMainSettingsActivity.FrozenMainSettings settings)
+    {
+        this.settings = settings;
+    }
+
+    @Override
+    public native void onStartOpen(int x, int y);
+
+    @Override
+    public native void onStartClose(int x, int y);
+
+    @Override
+    public native void onOpen();
+
+    @Override
+    public native void onClosed();
+
+}
