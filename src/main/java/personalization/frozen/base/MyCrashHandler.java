@@ -3,14 +3,22 @@ package personalization.frozen.base;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 
 import com.ali.fixHelper;
 
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Process-wide uncaught exception handler, reachable only through getInstance.
@@ -62,13 +70,45 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
     private MyCrashHandler() {
     }
 
-    public native void init(BaseApplication applicationContext);
+    public void init(BaseApplication applicationContext) {
+        mContext = applicationContext;
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
 
-    private native void dumpPhoneInfo(PrintWriter printWriter) throws PackageManager.NameNotFoundException;
+    private void dumpPhoneInfo(PrintWriter printWriter) throws PackageManager.NameNotFoundException {
+        PackageInfo info = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+        printWriter.println("App Version: " + info.versionName + "_" + info.versionCode);
+        printWriter.println("OS Version: " + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT);
+        printWriter.println("Vendor: " + Build.MANUFACTURER);
+        printWriter.println("Model: " + Build.MODEL);
+        printWriter.println("CPU ABI: " + Build.SUPPORTED_ABIS[0]);
+    }
 
 
     @Override
-    public native void uncaughtException(Thread thread, Throwable ex);
+    public void uncaughtException(Thread thread, Throwable ex) {
+        try {
+            dumpExceptionToSDCard(ex);
+        } catch (IOException e) {
+            Log.e(TAG, "dump crash info failed", e);
+        }
+    }
 
-    private native void dumpExceptionToSDCard(Throwable ex) throws IOException;
+    private void dumpExceptionToSDCard(Throwable ex) throws IOException {
+        File dir = new File(PATH);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
+        PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(new File(PATH + CRASH_FILE_NAME + time + CRASH_FILE_NAME_SUFFIX))));
+        pw.println(time);
+        try {
+            dumpPhoneInfo(pw);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "dump phone info failed", e);
+        }
+        pw.println();
+        ex.printStackTrace(pw);
+        pw.close();
+    }
 }

@@ -1,0 +1,9 @@
+package personalization.common.utils;
+
+/**
+ * Makes home-screen shortcuts.
+ */
+public class ShortcutUtils {
+
+    public enum ShortcutCreateReturn {EXCEPTION, FAILED, LARGETransaction, SUCCESS}
+}
