@@ -13,6 +13,6 @@ public class PreferenceDb {
     }
 
     public static SharedPreferences getInstance(Context context, PreferenceDbIndex.PreferenceIndex index) {
-        return getBaseDefaultSharedPreferences(context);
+        return context.getSharedPreferences(index.name(), Context.MODE_PRIVATE);
     }
 }

@@ -5,5 +5,5 @@ package personalization.frozen.database;
  */
 public class PreferenceDbIndex {
 
-    public enum PreferenceIndex {DEFAULT}
+    public enum PreferenceIndex {WINDOW}
 }
