@@ -8,6 +8,11 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+
+import personalization.common.utils.SimpleToastUtil;
+import personalization.frozen.hope.R;
+
 /**
  * Handler built with the implicit no-argument constructor, so it binds to the looper of the thread
  * that creates it.
@@ -31,5 +36,12 @@ class FrozenMainLayoutActivity$1
     this.this$0 = activity;
   }
   
-  public native void handleMessage(Message msg);
+  public void handleMessage(Message msg)
+  {
+    if (msg.what == FrozenMainLayoutActivity.UNABLE_TO_LAUNCH_HANDLER) {
+      SimpleToastUtil.showShort(this$0, R.string.launch_apk_failed);
+    } else {
+      this$0.mFragment.setItems((ArrayList<ItemInfo>) msg.obj);
+    }
+  }
 }

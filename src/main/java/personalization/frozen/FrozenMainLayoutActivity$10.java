@@ -36,5 +36,8 @@ class FrozenMainLayoutActivity$10
     this.val$targetClass = targetClass;
   }
   
-  public native void onClick(MaterialDialog dialog, DialogAction which);
+  public void onClick(MaterialDialog dialog, DialogAction which)
+  {
+    this$0.createShortcut(val$title, val$targetClass);
+  }
 }

@@ -29,5 +29,13 @@ class FrozenMainLayoutActivity$2
     this.this$0 = activity;
   }
   
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    String query = this$0.mSearchText.getText().toString().trim();
+    if (query.isEmpty()) {
+      this$0.mFragment.refresh(false, FrozenMainLayoutActivity.FrozenViewType.BOTH);
+    } else {
+      new FrozenMainLayoutActivity$8(this$0, query).execute();
+    }
+  }
 }

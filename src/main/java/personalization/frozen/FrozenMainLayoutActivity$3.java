@@ -30,5 +30,13 @@ class FrozenMainLayoutActivity$3
     this.this$0 = activity;
   }
   
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    ItemInfo item = (ItemInfo) view.getTag();
+    if (item instanceof AppItemInfo) {
+      this$0.showApplicationDialog((AppItemInfo) item);
+    } else {
+      this$0.mFolderClickListener.onClick(view);
+    }
+  }
 }

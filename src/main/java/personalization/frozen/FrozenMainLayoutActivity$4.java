@@ -30,5 +30,9 @@ class FrozenMainLayoutActivity$4
   /**
    * Returning true consumes the touch, so the view's own handlers no longer receive this event.
    */
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event)
+  {
+    // Touches on the opened folder stay there and do not close it
+    return true;
+  }
 }

@@ -31,5 +31,8 @@ class FrozenMainLayoutActivity$7
     this.this$0 = activity;
   }
   
-  public native void onClick(SweetAlertDialog dialog);
+  public void onClick(SweetAlertDialog dialog)
+  {
+    dialog.dismissWithAnimation();
+  }
 }

@@ -35,5 +35,10 @@ class FrozenMainLayoutActivity$8
    * Runs on a worker thread. No onPostExecute is declared here, so AsyncTask's empty default
    * receives the list.
    */
-  protected native ArrayList<ItemInfo> doInBackground(Void... params);
+  protected ArrayList<ItemInfo> doInBackground(Void... params)
+  {
+    ArrayList<ItemInfo> items = FrozenMainLayoutActivity.loadItems(this$0, FrozenTable.COLUMN_TITLE + " LIKE ?", new String[] { "%" + val$query + "%" });
+    this$0.mHandler.obtainMessage(FrozenMainLayoutActivity.SEARCH_HANDLER, items).sendToTarget();
+    return items;
+  }
 }

@@ -29,7 +29,18 @@ class FrozenMainLayoutActivity$9$1$1
     this.this$2 = task;
   }
   
-  public native void onFinish(boolean success, int result);
+  public void onFinish(boolean success, int result)
+  {
+    onFinish(success, (String) null);
+  }
   
-  public native void onFinish(boolean success, String result);
+  public void onFinish(boolean success, String result)
+  {
+    FrozenMainLayoutActivity$9 listener = FrozenMainLayoutActivity$9$1.access$2(this$2);
+    FrozenMainLayoutActivity activity = FrozenMainLayoutActivity$9.access$0(listener);
+    if (success && this$2.warmTemp && result != null) {
+      activity.launchApplication(result);
+    }
+    activity.onFinish(FrozenMainLayoutActivity$9.access$1(listener) ? FrozenMainLayoutActivity.FrozenViewType.FOLDERAPPLICATION : FrozenMainLayoutActivity.FrozenViewType.APPLICATION);
+  }
 }

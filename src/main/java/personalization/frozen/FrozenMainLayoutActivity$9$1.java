@@ -7,6 +7,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.KnoxAPIUtils;
+
 class FrozenMainLayoutActivity$9$1
   extends AsyncTask<Void, Void, Void>
 {
@@ -45,10 +47,23 @@ class FrozenMainLayoutActivity$9$1
     this.val$packageName = packageName;
   }
   
-  protected native Void doInBackground(Void... params);
+  protected Void doInBackground(Void... params)
+  {
+    FrozenMainLayoutActivity activity = FrozenMainLayoutActivity$9.access$0(this$1);
+    InternalFrozeUtils = new FrozenUtils(new FrozenMainLayoutActivity$9$1$1(this), activity, activity.mPM, KnoxAPIUtils.getApplicationPolicy(activity));
+    return null;
+  }
   
   /**
    * Runs on the main thread after doInBackground returns.
    */
-  protected native void onPostExecute(Void result);
+  protected void onPostExecute(Void result)
+  {
+    if (warmTemp && !val$isDisabled) {
+      FrozenMainLayoutActivity$9.access$0(this$1).launchApplication(val$packageName);
+    } else {
+      // A frozen app is unfrozen (also before it runs), an unfrozen one frozen
+      InternalFrozeUtils.setApplicationState(val$isDisabled, val$packageName);
+    }
+  }
 }

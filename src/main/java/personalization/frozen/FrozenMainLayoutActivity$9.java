@@ -8,6 +8,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import android.os.Bundle;
+
+import personalization.common.utils.ShortcutUtils;
+
 /**
  * Dialog listener whose title, disabled state, package name, folder flag and icon are all captured
  * when the dialog is built.
@@ -39,6 +43,11 @@ class FrozenMainLayoutActivity$9
     return listener.this$0;
   }
   
+  static boolean access$1(FrozenMainLayoutActivity$9 listener)
+  {
+    return listener.val$fromFolder;
+  }
+  
   FrozenMainLayoutActivity$9(FrozenMainLayoutActivity activity, String title, boolean isDisabled, String packageName, boolean fromFolder, Drawable icon)
   {
     this.this$0 = activity;
@@ -52,5 +61,18 @@ class FrozenMainLayoutActivity$9
   /**
    * which is the clicked button or item index, as DialogInterface defines it.
    */
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which)
+  {
+    if (which == 2)
+    {
+      Bundle extras = new Bundle();
+      extras.putString(ShortcutUtils.EXTRA_PACKAGE_NAME, val$packageName);
+      this$0.showShortcutDialog(val$title, val$icon, FrozenApplicationShortcutActivity.class, extras);
+      return;
+    }
+    // Item 0 runs the app, unfreezing it first; item 1 freezes or unfreezes it
+    FrozenMainLayoutActivity$9$1 task = new FrozenMainLayoutActivity$9$1(this, val$isDisabled, val$packageName);
+    task.warmTemp = which == 0;
+    task.execute();
+  }
 }

@@ -30,5 +30,9 @@ class FrozenMainLayoutActivity$ApplicationsWrapActionButtonClickListener$1
    * This is called on every dismissal, including cancel or back press, so it must not assume a
    * button was chosen.
    */
-  public native void onDismiss(DialogInterface dialog);
+  public void onDismiss(DialogInterface dialog)
+  {
+    // The next tap on the button opens the dialog again
+    this$1.ContainerActionDialog = null;
+  }
 }

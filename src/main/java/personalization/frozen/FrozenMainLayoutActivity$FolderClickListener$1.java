@@ -31,5 +31,10 @@ class FrozenMainLayoutActivity$FolderClickListener$1
    * Receives every touch event, whether down, move or up. Returning true keeps the event from the
    * view's own handling.
    */
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event)
+  {
+    // A touch outside the folder closes it
+    view.setVisibility(View.GONE);
+    return true;
+  }
 }

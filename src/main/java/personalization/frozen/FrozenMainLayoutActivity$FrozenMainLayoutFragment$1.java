@@ -31,5 +31,8 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$1
   /**
    * Runs on the main thread unless registered with another handler, so it should return quickly.
    */
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent)
+  {
+    this$1.refresh(false, FrozenMainLayoutActivity.FrozenViewType.BOTH);
+  }
 }

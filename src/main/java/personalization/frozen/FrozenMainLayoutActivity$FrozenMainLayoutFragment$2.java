@@ -7,6 +7,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import android.view.View;
+
+import java.util.ArrayList;
+
 class FrozenMainLayoutActivity$FrozenMainLayoutFragment$2
   extends AsyncTask<Void, Object, Void>
 {
@@ -81,19 +85,49 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$2
     this.val$TYPE = type;
   }
   
-  protected native Void doInBackground(Void... params);
+  protected Void doInBackground(Void... params)
+  {
+    switch ($SWITCH_TABLE$personalization$frozen$FrozenMainLayoutActivity$FrozenViewType()[val$TYPE.ordinal()])
+    {
+    case 3: // APPLICATION
+    case 4: // BOTH
+      // The list is read again; the other types only redraw the states of the shown apps
+      publishProgress(FrozenMainLayoutActivity.loadItems(this$1.getActivity(), FrozenTable.COLUMN_CONTAINER + "=?",
+          new String[] { String.valueOf(ItemInfo.CONTAINER_APPLICATION) }));
+    }
+    return null;
+  }
   
   /**
    * Called instead of onPostExecute when the task is cancelled.
    */
-  protected native void onCancelled();
+  protected void onCancelled()
+  {
+    this$1.mLoadingLayout.setVisibility(View.GONE);
+  }
   
-  protected native void onPostExecute(Void result);
+  protected void onPostExecute(Void result)
+  {
+    this$1.mLoadingLayout.setVisibility(View.GONE);
+    this$1.mAdapter.notifyDataSetChanged();
+    FrozenMainLayoutActivity activity = (FrozenMainLayoutActivity) this$1.getActivity();
+    if (activity != null && activity.mFolderAdapter != null) {
+      activity.mFolderAdapter.notifyDataSetChanged();
+    }
+  }
   
   /**
    * Runs on the main thread before doInBackground starts.
    */
-  protected native void onPreExecute();
+  protected void onPreExecute()
+  {
+    if (val$showLoadingLayout) {
+      this$1.mLoadingLayout.setVisibility(View.VISIBLE);
+    }
+  }
   
-  protected native void onProgressUpdate(Object... values);
+  protected void onProgressUpdate(Object... values)
+  {
+    this$1.setItems((ArrayList<ItemInfo>) values[0]);
+  }
 }

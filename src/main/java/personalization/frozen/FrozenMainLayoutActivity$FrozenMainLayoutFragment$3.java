@@ -28,5 +28,8 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$3
   /**
    * Executes on whichever thread it is posted to or called from.
    */
-  public native void run();
+  public void run()
+  {
+    this$1.refresh(true, FrozenMainLayoutActivity.FrozenViewType.BOTH);
+  }
 }
