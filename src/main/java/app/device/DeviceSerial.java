@@ -3,6 +3,7 @@ package app.device;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.SystemProperties;
 
 import com.ali.fixHelper;
 
@@ -24,5 +25,7 @@ public class DeviceSerial extends SerialBase{
 	 * Has no Java body; a native implementation must be registered before this is called.
 	 */
 	@Override
-	public native String getSerial();
+	public String getSerial() {
+		return SystemProperties.get("ro." + SERIAL_KEY + "no", Build.UNKNOWN);
+	}
 }

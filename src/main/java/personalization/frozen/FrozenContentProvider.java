@@ -3,13 +3,20 @@ package personalization.frozen;
 import a.does.not.Exists2;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * Content provider for frozen items.
@@ -50,25 +57,120 @@ public class FrozenContentProvider extends ContentProvider {
     }
 
     @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        database = new FrozenSQLiteHelper(getContext());
+        return true;
+    }
 
     @Override
-    public native String getType(Uri uri);
+    public String getType(Uri uri) {
+        switch (sURIMatcher.match(uri)) {
+            case ITEMS:
+                return CONTENT_TYPE;
+            case ITEM_ID:
+                return CONTENT_ITEM_TYPE;
+            default:
+                return null;
+        }
+    }
 
     @Override
-    public native Cursor query(Uri uri, String[] projection, String selection,
-                        String[] selectionArgs, String sortOrder);
+    public Cursor query(Uri uri, String[] projection, String selection,
+                        String[] selectionArgs, String sortOrder) {
+        SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
+        checkColumns(projection);
+        queryBuilder.setTables(FrozenTable.TABLE_FROZEN);
+        switch (sURIMatcher.match(uri)) {
+            case ITEMS:
+                break;
+            case ITEM_ID:
+                queryBuilder.appendWhere(FrozenTable.COLUMN_ITEM_ID + "=");
+                queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown URI: " + uri);
+        }
+        Cursor cursor = queryBuilder.query(database.getWritableDatabase(), projection, selection,
+                selectionArgs, null, null, sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        return cursor;
+    }
 
     @Override
-    public native Uri insert(Uri uri, ContentValues values);
+    public Uri insert(Uri uri, ContentValues values) {
+        if (sURIMatcher.match(uri) != ITEMS) {
+            throw new IllegalArgumentException("Unknown URI: " + uri);
+        }
+        long id = database.getWritableDatabase().insert(FrozenTable.TABLE_FROZEN, null, values);
+        getContext().getContentResolver().notifyChange(uri, null);
+        return ContentUris.withAppendedId(CONTENT_URI, id);
+    }
 
     @Override
-    public native int delete(Uri uri, String selection, String[] selectionArgs);
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        SQLiteDatabase sqlDB = database.getWritableDatabase();
+        int rowsDeleted;
+        switch (sURIMatcher.match(uri)) {
+            case ITEMS:
+                rowsDeleted = sqlDB.delete(FrozenTable.TABLE_FROZEN, selection, selectionArgs);
+                break;
+            case ITEM_ID:
+                rowsDeleted = sqlDB.delete(FrozenTable.TABLE_FROZEN, whereId(selection),
+                        withId(uri, selectionArgs));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown URI: " + uri);
+        }
+        getContext().getContentResolver().notifyChange(uri, null);
+        return rowsDeleted;
+    }
 
     @Override
-    public native int update(Uri uri, ContentValues values, String selection, String[] selectionArgs);
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        SQLiteDatabase sqlDB = database.getWritableDatabase();
+        int rowsUpdated;
+        switch (sURIMatcher.match(uri)) {
+            case ITEMS:
+                rowsUpdated = sqlDB.update(FrozenTable.TABLE_FROZEN, values, selection, selectionArgs);
+                break;
+            case ITEM_ID:
+                rowsUpdated = sqlDB.update(FrozenTable.TABLE_FROZEN, values, whereId(selection),
+                        withId(uri, selectionArgs));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown URI: " + uri);
+        }
+        getContext().getContentResolver().notifyChange(uri, null);
+        return rowsUpdated;
+    }
+
+    // The row id goes in as the first parameter, ahead of the caller's own ones
+    private static String whereId(String selection) {
+        return FrozenTable.COLUMN_ITEM_ID + "=?"
+                + (TextUtils.isEmpty(selection) ? "" : " and (" + selection + ")");
+    }
+
+    private static String[] withId(Uri uri, String[] selectionArgs) {
+        int count = selectionArgs == null ? 0 : selectionArgs.length;
+        String[] args = new String[count + 1];
+        args[0] = uri.getLastPathSegment();
+        if (count > 0) {
+            System.arraycopy(selectionArgs, 0, args, 1, count);
+        }
+        return args;
+    }
 
     // Checks if the client is asking for any colums that it isn't
     // supposed to get
-    private native void checkColumns(String[] projection);
+    private void checkColumns(String[] projection) {
+        String[] available = {FrozenTable.COLUMN_ITEM_ID, FrozenTable.COLUMN_ITEM_TYPE,
+                FrozenTable.COLUMN_CONTAINER, FrozenTable.COLUMN_TITLE, FrozenTable.COLUMN_PACKAGE_NAME};
+        if (projection != null) {
+            HashSet<String> requestedColumns = new HashSet<String>(Arrays.asList(projection));
+            HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(available));
+            if (!availableColumns.containsAll(requestedColumns)) {
+                throw new IllegalArgumentException("Unknown columns in projection");
+            }
+        }
+    }
 }

@@ -35,10 +35,16 @@ public class FrozenSQLiteHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        FrozenTable.onCreate(db);
+    }
 
     @Override
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        FrozenTable.onUpgrade(db, oldVersion, newVersion);
+    }
 
-    public native void resetDatabase(SQLiteDatabase db);
+    public void resetDatabase(SQLiteDatabase db) {
+        FrozenTable.onUpgrade(db, DATABASE_VERSION, DATABASE_VERSION);
+    }
 }

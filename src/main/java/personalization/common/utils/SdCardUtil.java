@@ -130,7 +130,32 @@ public class SdCardUtil {
 		}
 		return Environment.getExternalStorageDirectory().getPath();
 	}
-	public native String getSDCardPathEx();
+	/**
+	 * The mount point of the first FAT or FUSE volume that "mount" lists, leaving out the secure
+	 * ones; the sd card path when there is none or the command fails.
+	 */
+	public String getSDCardPathEx() {
+		try {
+			Process p = Runtime.getRuntime().exec("mount");
+			BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+			String line;
+			while ((line = br.readLine()) != null) {
+				if (line.contains("secure") || line.contains("asec")) {
+					continue;
+				}
+				String[] columns = line.split(" ");
+				if ((line.contains("fat") || line.contains("fuse")) && columns.length > 2) {
+					br.close();
+					// Android lists "device path type ...", a Linux shell "device on path type ..."
+					return columns[1].equals("on") ? columns[2] : columns[1];
+				}
+			}
+			br.close();
+		} catch (IOException e) {
+			Log.e("CommonUtil:getSDCardPathEx", e.toString());
+		}
+		return getSDCardPath();
+	}
 	/**
 	 * Any failure, such as a path StatFs cannot read, yields 0 instead of an exception.
 	 */
