@@ -3,21 +3,30 @@ package personalization.frozen.base;
 import a.does.not.Exists2;
 
 import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -25,6 +34,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.ali.fixHelper;
 import com.astuetz.PagerSlidingTabStrip;
+
+import java.util.Random;
+
+import personalization.common.utils.BuildVersionUtils;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
+import personalization.frozen.hope.R;
 
 /**
  * Abstract base for the app's activities. It implements ColorChooserDialog.ColorCallback, so a
@@ -68,147 +84,379 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     private AsyncTask<Void, Void, Void> mReleaseRAM;
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivityTack = ActivityTack.getInstance();
+        mActivityTack.addActivity(this);
+        checkBaseCommonUtilsInstance();
+        getPersonalizationThemeColor();
+    }
 
     @Override
-    public native void setContentView(int layoutResID);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        PersonalizationThemeColor(false);
+    }
 
 
     @SuppressWarnings("unchecked")
-    protected native void startActivity(String className);
+    protected void startActivity(String className) {
+        startActivity(new Intent().setClassName(this, className));
+    }
 
 
     @SuppressWarnings("unchecked")
-    protected native void startActivity(Class<?> cls);
+    protected void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
 
 
-    protected native void startActivity(Class<?> cls, Bundle extras);
+    protected void startActivity(Class<?> cls, Bundle extras) {
+        startActivity(cls, extras, false);
+    }
 
-    protected native void startActivity(Class<?> cls, Bundle extras, boolean isKill);
+    protected void startActivity(Class<?> cls, Bundle extras, boolean isKill) {
+        Intent intent = new Intent(this, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+        if (isKill) {
+            finish();
+        }
+    }
 
-    protected native void startActivity(String packageName, Bundle extras);
+    protected void startActivity(String packageName, Bundle extras) {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            if (extras != null) {
+                intent.putExtras(extras);
+            }
+            startActivity(intent);
+        }
+    }
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onRestart();
+    protected void onRestart() {
+        super.onRestart();
+    }
 
-    protected native boolean checkBaseCommonUtilsInstance();
+    protected boolean checkBaseCommonUtilsInstance() {
+        if (mBaseCommonUtilsInstance == null) {
+            mBaseCommonUtilsInstance = new BaseCommonUtils(this);
+        }
+        return mBaseCommonUtilsInstance != null;
+    }
 
-    protected native boolean isProgressDialogVisible();
+    protected boolean isProgressDialogVisible() {
+        return checkBaseCommonUtilsInstance() && mBaseCommonUtilsInstance.isProgressDialogVisible();
+    }
 
 
     /**
      * The overloads differ only in the optional icon, button texts and callbacks. The shorter
      * forms take no callbacks.
      */
-    protected native void showMaterialDialog(String title, String content);
+    protected void showMaterialDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(title, content);
+        }
+    }
 
-    protected native void showMaterialDialog(String title, String content, String positiveButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback);
+    protected void showMaterialDialog(String title, String content, String positiveButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(title, content, positiveButtonText, positiveButtonCallback);
+        }
+    }
 
-    protected native void showMaterialDialog(String title, String content, String positiveButtonText, String negativeButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback, final MaterialDialog.SingleButtonCallback negativeButtonCallback);
-    protected native void showMaterialDialog(Drawable organization_icon, String title, String content);
+    protected void showMaterialDialog(String title, String content, String positiveButtonText, String negativeButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback, final MaterialDialog.SingleButtonCallback negativeButtonCallback) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(title, content, positiveButtonText, negativeButtonText, positiveButtonCallback, negativeButtonCallback);
+        }
+    }
+    protected void showMaterialDialog(Drawable organization_icon, String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(organization_icon, title, content);
+        }
+    }
 
-    protected native void showMaterialDialog(Drawable organization_icon, String title, String content, String positiveButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback);
+    protected void showMaterialDialog(Drawable organization_icon, String title, String content, String positiveButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(organization_icon, title, content, positiveButtonText, positiveButtonCallback);
+        }
+    }
 
-    protected native void showMaterialDialog(Drawable organization_icon, String title, String content, String positiveButtonText, String negativeButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback, final MaterialDialog.SingleButtonCallback negativeButtonCallback);
+    protected void showMaterialDialog(Drawable organization_icon, String title, String content, String positiveButtonText, String negativeButtonText, final MaterialDialog.SingleButtonCallback positiveButtonCallback, final MaterialDialog.SingleButtonCallback negativeButtonCallback) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showMaterialDialog(organization_icon, title, content, positiveButtonText, negativeButtonText, positiveButtonCallback, negativeButtonCallback);
+        }
+    }
 
-    protected native void showProgressDialog(boolean mCancelable);
+    protected void showProgressDialog(boolean mCancelable) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog(mCancelable);
+        }
+    }
 
-    protected native void showProgressDialog();
+    protected void showProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog();
+        }
+    }
 
-    protected native void showProgressDialog(String title, String content);
+    protected void showProgressDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog(title, content);
+        }
+    }
 
-    public native void dismissProgressDialog();
-    public native void cancelProgressDialog();
+    public void dismissProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.dismissProgressDialog();
+        }
+    }
+    public void cancelProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.cancelProgressDialog();
+        }
+    }
     /**
      * The success, error and warning groups use SweetAlertDialog listeners, while
      * showMaterialDialog uses MaterialDialog callbacks. A caller must pass the listener type that
      * matches the group.
      */
-    protected native void showSuccessDialog(String title, String content);
+    protected void showSuccessDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content);
+        }
+    }
 
-    protected native void showSuccessDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showSuccessDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showSuccessDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
+    protected void showSuccessDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content);
+    protected void showErrorDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showErrorDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
-    protected native void showWarningDialog(String title, String content);
+    protected void showErrorDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
+    protected void showWarningDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content);
+        }
+    }
 
-    protected native void showWarningDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showWarningDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showWarningDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
+    protected void showWarningDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
 
-    protected native ColorStateList createColorStateList(int normal, int pressed, int focused, int unable);
+    protected ColorStateList createColorStateList(int normal, int pressed, int focused, int unable) {
+        checkBaseCommonUtilsInstance();
+        return mBaseCommonUtilsInstance.createColorStateList(normal, pressed, focused, unable);
+    }
 
 
-    protected native StateListDrawable createStateDrawable(int normalId, int pressedId, int focusedId);
+    protected StateListDrawable createStateDrawable(int normalId, int pressedId, int focusedId) {
+        checkBaseCommonUtilsInstance();
+        return mBaseCommonUtilsInstance.createStateDrawable(normalId, pressedId, focusedId);
+    }
 
 
-    protected native int randomFragmentTransactionStyle();
+    protected int randomFragmentTransactionStyle() {
+        int[] styles = new int[]{FragmentTransaction.TRANSIT_FRAGMENT_OPEN, FragmentTransaction.TRANSIT_FRAGMENT_CLOSE, FragmentTransaction.TRANSIT_FRAGMENT_FADE};
+        return styles[new Random().nextInt(styles.length)];
+    }
 
     @Override
-    public native void onColorSelection(@NonNull ColorChooserDialog dialog, @ColorInt int selectedColor);
+    public void onColorSelection(@NonNull ColorChooserDialog dialog, @ColorInt int selectedColor) {
+        if (dialog.isAccentMode()) {
+            THEMEAccentCOLOR = selectedColor;
+        } else {
+            THEMEPrimaryCOLOR = selectedColor;
+        }
+        PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
+                .putInt("THEMEPrimaryCOLOR", THEMEPrimaryCOLOR)
+                .putInt("THEMEAccentCOLOR", THEMEAccentCOLOR)
+                .apply();
+        PersonalizationThemeColor(false);
+    }
 
-    protected native void getPersonalizationThemeColor();
+    protected void getPersonalizationThemeColor() {
+        SharedPreferences mWindowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
+        THEMEPrimaryCOLOR = mWindowDb.getInt("THEMEPrimaryCOLOR", ContextCompat.getColor(this, R.color.base_default_primary));
+        THEMEAccentCOLOR = mWindowDb.getInt("THEMEAccentCOLOR", ContextCompat.getColor(this, R.color.base_default_accent));
+    }
 
 
-    protected native void setThemeColor(int color);
+    protected void setThemeColor(int color) {
+        ActionBar mActionBar = getSupportActionBar();
+        if (mActionBar != null) {
+            mActionBar.setBackgroundDrawable(new ColorDrawable(color));
+        }
+        if (BuildVersionUtils.isLollipop()) {
+            getWindow().setStatusBarColor(color);
+        }
+    }
 
-    protected native void setTabsValue(PagerSlidingTabStrip tabs, final int color);
+    protected void setTabsValue(PagerSlidingTabStrip tabs, final int color) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.setTabsValue(tabs, color);
+        }
+    }
 
-    protected native void setFullScreen(boolean isOpen);
+    protected void setFullScreen(boolean isOpen) {
+        if (isOpen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 
-    public native void showColorChooserPrimary();
+    public void showColorChooserPrimary() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showColorChooserPrimary();
+        }
+    }
 
-    public native void showColorChooserAccent();
+    public void showColorChooserAccent() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showColorChooserAccent();
+        }
+    }
 
 
-    protected native void PersonalizationThemeColor(boolean isSetToDefault);
+    protected void PersonalizationThemeColor(boolean isSetToDefault) {
+        if (isSetToDefault) {
+            PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
+                    .remove("THEMEPrimaryCOLOR")
+                    .remove("THEMEAccentCOLOR")
+                    .apply();
+            getPersonalizationThemeColor();
+        }
+        setThemeColor(THEMEPrimaryCOLOR);
+        if (BuildVersionUtils.isLollipop()) {
+            getWindow().setNavigationBarColor(THEMEAccentCOLOR);
+        }
+    }
 
     @Override
-    public native View onCreateView(String name, Context context, AttributeSet attrs);
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
 
     @Override
-    public native View onCreateView(View parent, String name, Context context, AttributeSet attrs);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(parent, name, context, attrs);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mActivityTack != null) {
+            mActivityTack.removeActivity(this);
+        }
+        if (mBaseCommonUtilsInstance != null) {
+            mBaseCommonUtilsInstance.destroySelf();
+            mBaseCommonUtilsInstance = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+    }
 
-    protected native void stupidReleaseRAM(long sleepTime);
+    protected void stupidReleaseRAM(long sleepTime) {
+        mReleaseRAM = new ReleaseRamTask(this, sleepTime);
+        mReleaseRAM.execute();
+    }
 
-    protected native void getDevicePolicyManager();
+    protected void getDevicePolicyManager() {
+        mDevicePolicyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+    }
 
     /**
      * There are two overloads. One takes an existing DevicePolicyManager, and the other takes only
      * a boolean.
      */
-    protected native boolean checkAdminActive(Context context, DevicePolicyManager locker);
+    protected boolean checkAdminActive(Context context, DevicePolicyManager locker) {
+        if (locker == null || locker.getActiveAdmins() == null) {
+            return false;
+        }
+        for (ComponentName admin : locker.getActiveAdmins()) {
+            if (admin.getPackageName().equals(context.getPackageName())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    protected native boolean checkAdminActive(Context context, boolean todoBoolean);
+    protected boolean checkAdminActive(Context context, boolean todoBoolean) {
+        if (mDevicePolicyManager == null) {
+            getDevicePolicyManager();
+        }
+        return checkAdminActive(context, mDevicePolicyManager);
+    }
 
-    public native void grantAdminGrant();
+    public void grantAdminGrant() {
+        startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 }

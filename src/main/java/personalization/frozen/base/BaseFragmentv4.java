@@ -3,15 +3,18 @@ package personalization.frozen.base;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base for support-library fragments. It mirrors the dialog and startActivity helpers of
@@ -42,84 +45,196 @@ public class BaseFragmentv4 extends Fragment {
     }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        onPauseUmengAnalytics(getClass().getSimpleName());
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mBaseCommonUtilsInstance != null) {
+            mBaseCommonUtilsInstance.destroySelf();
+            mBaseCommonUtilsInstance = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * A pause/resume pair keyed by page name, so both calls for one page should use the same
      * pageName.
      */
-    native void onPauseUmengAnalytics(String pageName);
+    void onPauseUmengAnalytics(String pageName) {
+        MobclickAgent.onPageEnd(pageName);
+    }
 
-    native void onResumeUmengAnalytics(String pageName);
+    void onResumeUmengAnalytics(String pageName) {
+        MobclickAgent.onPageStart(pageName);
+    }
 
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        onResumeUmengAnalytics(getClass().getSimpleName());
+    }
 
     /**
      * An eventKey and a tag are passed through for each analytics event.
      */
-    protected native void UmengAnalytics(String eventKey, String tag);
+    protected void UmengAnalytics(String eventKey, String tag) {
+        MobclickAgent.onEvent(getActivity(), eventKey, tag);
+    }
 
     @SuppressWarnings("unchecked")
-    protected native void startActivity(String className);
+    protected void startActivity(String className) {
+        startActivity(className, null);
+    }
 
     @SuppressWarnings("unchecked")
-    protected native void startActivity(String className, Bundle extras);
+    protected void startActivity(String className, Bundle extras) {
+        Intent intent = new Intent().setClassName(getActivity(), className);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
 
-    protected native void startActivity(Class<?> cls);
+    protected void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
 
-    protected native void startActivity(Class<?> cls, Bundle extras);
+    protected void startActivity(Class<?> cls, Bundle extras) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        checkBaseCommonUtilsInstance();
+    }
 
     @Override
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
 
-    protected native boolean checkBaseCommonUtilsInstance();
+    protected boolean checkBaseCommonUtilsInstance() {
+        if (mBaseCommonUtilsInstance == null && getActivity() != null) {
+            mBaseCommonUtilsInstance = new BaseCommonUtils(getActivity());
+        }
+        return mBaseCommonUtilsInstance != null;
+    }
 
-    protected native boolean isProgressDialogVisible();
+    protected boolean isProgressDialogVisible() {
+        return checkBaseCommonUtilsInstance() && mBaseCommonUtilsInstance.isProgressDialogVisible();
+    }
 
 
-    protected native void showProgressDialog(boolean mCancelable);
+    protected void showProgressDialog(boolean mCancelable) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog(mCancelable);
+        }
+    }
 
-    protected native void showProgressDialog();
+    protected void showProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog();
+        }
+    }
 
-    protected native void showProgressDialog(String title, String content);
+    protected void showProgressDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showProgressDialog(title, content);
+        }
+    }
 
-    public native void dismissProgressDialog();
-    public native void cancelProgressDialog();
-    protected native void showSuccessDialog(String title, String content);
+    public void dismissProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.dismissProgressDialog();
+        }
+    }
+    public void cancelProgressDialog() {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.cancelProgressDialog();
+        }
+    }
+    protected void showSuccessDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content);
+        }
+    }
 
-    protected native void showSuccessDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showSuccessDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showSuccessDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
+    protected void showSuccessDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showSuccessDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content);
+    protected void showErrorDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showErrorDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showErrorDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
+    protected void showErrorDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showErrorDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
 
-    protected native void showWarningDialog(String title, String content);
+    protected void showWarningDialog(String title, String content) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content);
+        }
+    }
 
-    protected native void showWarningDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener);
+    protected void showWarningDialog(String title, String content, String confirmText, SweetAlertDialog.OnSweetClickListener confirmClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content, confirmText, confirmClickListener);
+        }
+    }
 
-    protected native void showWarningDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener);
+    protected void showWarningDialog(String title, String content, String confirmButtonText, String cancelButtonText, SweetAlertDialog.OnSweetClickListener confirmClickListener, SweetAlertDialog.OnSweetClickListener cancelClickListener) {
+        if (checkBaseCommonUtilsInstance()) {
+            mBaseCommonUtilsInstance.showWarningDialog(title, content, confirmButtonText, cancelButtonText, confirmClickListener, cancelClickListener);
+        }
+    }
 
     /**
      * Same signature as the activity's setFullScreen.
      */
-    protected native void setFullScreen(boolean isOpen);
+    protected void setFullScreen(boolean isOpen) {
+        if (isOpen) {
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 
 }

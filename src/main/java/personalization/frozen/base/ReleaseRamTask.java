@@ -31,9 +31,19 @@ class ReleaseRamTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected native Void doInBackground(Void... voids);
+    protected Void doInBackground(Void... voids) {
+        try {
+            Thread.sleep(delay);
+        } catch (InterruptedException ignored) {
+            // Woken early: release now.
+        }
+        return null;
+    }
 
 
     @Override
-    protected native void onPostExecute(Void aVoid);
+    protected void onPostExecute(Void aVoid) {
+        activity.finish();
+        System.gc();
+    }
 }
