@@ -2,10 +2,14 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.ShellUtils;
+import personalization.common.utils.SweetAlertDialogUtils;
 
 import java.util.List;
 
@@ -31,11 +35,28 @@ class FrozenUtils$1 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        boolean result = true;
+        for (Object pkgName : pkgsName) {
+            result &= ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + pkgName, true).result == 0;
+        }
+        return result;
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        if (showProgress && FrozenUtils.access$0(frozenUtils) instanceof Activity) {
+            SweetAlertDialogUtils.destroyProgressDialog();
+        }
+        if (FrozenUtils.access$1(frozenUtils) != null) {
+            FrozenUtils.access$1(frozenUtils).onFinish(type);
+        }
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        if (showProgress && FrozenUtils.access$0(frozenUtils) instanceof Activity) {
+            SweetAlertDialogUtils.showProgressDialog(FrozenUtils.access$0(frozenUtils));
+        }
+    }
 }

@@ -2,10 +2,14 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.ShellUtils;
+import personalization.common.utils.SimpleToastUtil;
 
 import java.util.List;
 
@@ -30,8 +34,35 @@ class FrozenUtils$2 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        boolean result = true;
+        for (Object pkgName : pkgsName) {
+            result &= ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + pkgName, true).result == 0;
+        }
+        return result;
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        int failed = 0;
+        StringBuilder resultText = new StringBuilder();
+        for (Object pkgName : pkgsName) {
+            boolean done;
+            try {
+                done = FrozenUtils.access$4(frozenUtils).getApplicationInfo((String) pkgName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled == state;
+            } catch (PackageManager.NameNotFoundException e) {
+                done = false;
+            }
+            if (!done) {
+                failed++;
+            }
+            resultText.append(resultText.length() > 0 ? "\n" : "").append(FrozenUtils.access$3(frozenUtils, done, state, (String) pkgName));
+        }
+        if (verbose && resultText.length() > 0) {
+            SimpleToastUtil.showLong(FrozenUtils.access$0(frozenUtils), resultText);
+        }
+        if (FrozenUtils.access$2(frozenUtils) != null) {
+            FrozenUtils.access$2(frozenUtils).onFinish(state, failed);
+        }
+    }
 }

@@ -2,10 +2,15 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.SimpleToastUtil;
+import personalization.common.utils.SweetAlertDialogUtils;
 
 class FrozenUtils$3 extends AsyncTask<Void, Void, Boolean> {
     private FrozenMainLayoutActivity.FrozenViewType type;
@@ -29,11 +34,33 @@ class FrozenUtils$3 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        try {
+            return KnoxAPIUtils.setApplicationState(FrozenUtils.access$5(frozenUtils), pkgName, state);
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        if (FrozenUtils.access$0(frozenUtils) instanceof Activity) {
+            SweetAlertDialogUtils.destroyProgressDialog();
+        }
+        if (!result) {
+            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, pkgName));
+        } else if (FrozenUtils.access$2(frozenUtils) != null) {
+            FrozenUtils.access$2(frozenUtils).onFinish(state, pkgName);
+        }
+        if (FrozenUtils.access$1(frozenUtils) != null) {
+            FrozenUtils.access$1(frozenUtils).onFinish(type);
+        }
+    }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        if (FrozenUtils.access$0(frozenUtils) instanceof Activity) {
+            SweetAlertDialogUtils.showProgressDialog(FrozenUtils.access$0(frozenUtils));
+        }
+    }
 }

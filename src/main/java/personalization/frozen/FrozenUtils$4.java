@@ -7,6 +7,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.SimpleToastUtil;
+
 class FrozenUtils$4 extends AsyncTask<Void, Void, Boolean> {
     private String pkgName;
     private boolean state;
@@ -26,8 +29,20 @@ class FrozenUtils$4 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        try {
+            return KnoxAPIUtils.setApplicationState(FrozenUtils.access$5(frozenUtils), pkgName, state);
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        if (!result) {
+            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, pkgName));
+        } else if (FrozenUtils.access$2(frozenUtils) != null) {
+            FrozenUtils.access$2(frozenUtils).onFinish(state, pkgName);
+        }
+    }
 }

@@ -7,6 +7,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.ShellUtils;
+import personalization.common.utils.SimpleToastUtil;
+
 class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
     private FrozenMainLayoutActivity.FrozenViewType type;
     private String packageName, appTitle;
@@ -29,9 +32,20 @@ class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        return ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + packageName, true).result == 0;
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        if (!result) {
+            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, packageName));
+        } else if (FrozenUtils.access$2(frozenUtils) != null) {
+            FrozenUtils.access$2(frozenUtils).onFinish(state, packageName);
+        }
+        if (FrozenUtils.access$1(frozenUtils) != null) {
+            FrozenUtils.access$1(frozenUtils).onFinish(type);
+        }
+    }
 
 }

@@ -2,10 +2,14 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.SimpleToastUtil;
 
 import java.util.List;
 
@@ -31,8 +35,35 @@ class FrozenUtils$8 extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids);
+    protected Boolean doInBackground(Void... voids) {
+        try {
+            KnoxAPIUtils.setApplicationsState(FrozenUtils.access$5(frozenUtils), packagesName, setState);
+        } catch (Exception e) {
+        }
+        // Knox gives no result: a package that is missing or not in the new state failed
+        for (String pkgName : packagesName) {
+            try {
+                if (FrozenUtils.access$4(frozenUtils).getApplicationInfo(pkgName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled != setState) {
+                    pkgList.add(pkgName);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                pkgList.add(pkgName);
+            }
+        }
+        return pkgList.isEmpty();
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        if (verbose) {
+            StringBuilder resultText = new StringBuilder();
+            for (String pkgName : packagesName) {
+                resultText.append(resultText.length() > 0 ? "\n" : "").append(FrozenUtils.access$3(frozenUtils, !pkgList.contains(pkgName), setState, pkgName));
+            }
+            SimpleToastUtil.showLong(FrozenUtils.access$0(frozenUtils), resultText);
+        }
+        if (FrozenUtils.access$2(frozenUtils) != null) {
+            FrozenUtils.access$2(frozenUtils).onFinish(setState, pkgList.size());
+        }
+    }
 }

@@ -10,7 +10,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.frozen.hope.R;
 
 public class FrozenUtils {
     private Context WeakContext;
@@ -60,6 +65,7 @@ public class FrozenUtils {
     public FrozenUtils(Context context, PackageManager PackageManager, Object ApplicationPolicy, FinishListener finishListener) {
         this.WeakContext = context;
         this.mPackageManager = PackageManager;
+        this.mApplicationPolicy = ApplicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) ApplicationPolicy : null;
         this.mFinishListener = finishListener;
     }
 
@@ -73,29 +79,80 @@ public class FrozenUtils {
         this.mServiceListener = serviceListener;
         this.WeakContext = context;
         this.mPackageManager = PackageManager;
+        this.mApplicationPolicy = ApplicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) ApplicationPolicy : null;
     }
 
-    private native String getFrozenResultString(boolean result, boolean setState, String packageName);
+    private String getFrozenResultString(boolean result, boolean setState, String packageName) {
+        String appName = packageName;
+        try {
+            appName = mPackageManager.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).loadLabel(mPackageManager).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        if (result) {
+            return getFrozenResultString(setState, appName);
+        }
+        return WeakContext.getString(setState ? R.string.utils_frozen_result_unfreeze_failed : R.string.utils_frozen_result_freeze_failed, appName);
+    }
 
-    public native String getFrozenResultString(boolean setState, String appName);
+    public String getFrozenResultString(boolean setState, String appName) {
+        return WeakContext.getString(setState ? R.string.utils_frozen_result_unfrozen : R.string.utils_frozen_result_frozen, appName);
+    }
 
-    public native void setApplicationState(boolean setState, String packageName);
+    public void setApplicationState(boolean setState, String packageName) {
+        if (mApplicationPolicy == null) {
+            setApplicationStateOverRootPermissions(packageName, setState);
+            return;
+        }
+        new FrozenUtils$4(this, setState, packageName).execute();
+    }
 
-    public native void setApplicationState(boolean setState, String packageName, String appName, FrozenMainLayoutActivity.FrozenViewType type);
+    public void setApplicationState(boolean setState, String packageName, String appName, FrozenMainLayoutActivity.FrozenViewType type) {
+        if (mApplicationPolicy == null) {
+            setApplicationStateOverRootPermissions(packageName, appName, setState, type);
+            return;
+        }
+        new FrozenUtils$3(this, setState, packageName, appName, type).execute();
+    }
 
-    public native void setApplicationStateOverRootPermissions(String packageName, String componentName, boolean setState, FrozenMainLayoutActivity.FrozenViewType type);
+    public void setApplicationStateOverRootPermissions(String packageName, String componentName, boolean setState, FrozenMainLayoutActivity.FrozenViewType type) {
+        setApplicationStateOverRootPermissions = new FrozenUtils$5(this, packageName, setState, componentName, type).execute();
+    }
 
-    public native void setApplicationStateOverRootPermissions(String packageName, boolean setState);
+    public void setApplicationStateOverRootPermissions(String packageName, boolean setState) {
+        setApplicationStateOverRootPermissions(packageName, null, setState, null);
+    }
 
-    public native void setApplicationsState(boolean setState, boolean result, final String[] packagesName);
+    public void setApplicationsState(boolean setState, boolean result, final String[] packagesName) {
+        if (mApplicationPolicy == null) {
+            setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), false);
+            return;
+        }
+        new FrozenUtils$7(this, setState, result, packagesName, new ArrayList<String>()).execute();
+    }
 
-    public native void setApplicationsState(boolean setState, final String[] packagesName, final FrozenMainLayoutActivity.FrozenViewType type);
+    public void setApplicationsState(boolean setState, final String[] packagesName, final FrozenMainLayoutActivity.FrozenViewType type) {
+        if (mApplicationPolicy == null) {
+            setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), true, type);
+            return;
+        }
+        new FrozenUtils$6(this, new ArrayList<String>(), setState, packagesName, type).execute();
+    }
 
-    public native void setApplicationsState(final boolean setState, final String[] packagesName, boolean result);
+    public void setApplicationsState(final boolean setState, final String[] packagesName, boolean result) {
+        if (mApplicationPolicy == null) {
+            setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), result);
+            return;
+        }
+        new FrozenUtils$8(this, new ArrayList<String>(), setState, packagesName, result).execute();
+    }
 
-    public native void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result);
+    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result) {
+        setApplicationsStateOverRootPermissions = new FrozenUtils$2(this, list, setState, result).execute();
+    }
 
-    public native void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result, final FrozenMainLayoutActivity.FrozenViewType type);
+    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result, final FrozenMainLayoutActivity.FrozenViewType type) {
+        setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, result, list, type).execute();
+    }
 
     public interface FinishListener {
         void onFinish();
