@@ -1,0 +1,125 @@
+package personalization.frozen;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.enterprise.EnterpriseDeviceManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
+
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.frozen.hope.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrozenUtilsTest {
+    private Application app;
+    private PackageManager pm;
+    private final List<Object> heard = new ArrayList<>();
+
+    private class Listener implements FrozenUtils.FinishListener, FrozenUtils.ServiceListener {
+        public void onFinish() { heard.add("finish"); }
+        public void onFinish(FrozenMainLayoutActivity.FrozenViewType type) { heard.add(type); }
+        public void onFinish(boolean setState, int failed) { heard.add(setState + " failed " + failed); }
+        public void onFinish(boolean setState, String pkgName) { heard.add(setState + " " + pkgName); }
+    }
+
+    @Before
+    public void samsungDevice() {
+        app = RuntimeEnvironment.getApplication();
+        pm = app.getPackageManager();
+        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
+        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        install("com.example.one", "One");
+        install("com.example.two", "Two");
+    }
+
+    private void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.name = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.enabled = true;
+        shadowOf(pm).installPackage(info);
+    }
+
+    private boolean enabled(String packageName) throws Exception {
+        return pm.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled;
+    }
+
+    private FrozenUtils finishUtils() {
+        return new FrozenUtils(app, pm, KnoxAPIUtils.getApplicationPolicy(app), new Listener());
+    }
+
+    private FrozenUtils serviceUtils() {
+        return new FrozenUtils(new Listener(), app, pm, KnoxAPIUtils.getApplicationPolicy(app));
+    }
+
+    @Test
+    public void freezesAndUnfreezesOneApp() throws Exception {
+        finishUtils().setApplicationState(false, "com.example.one", "One", FrozenMainLayoutActivity.FrozenViewType.APPLICATION);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(enabled("com.example.one"));
+        assertTrue(enabled("com.example.two"));
+
+        serviceUtils().setApplicationState(true, "com.example.one");
+        shadowOf(getMainLooper()).idle();
+        assertTrue(enabled("com.example.one"));
+        assertEquals(List.of(FrozenMainLayoutActivity.FrozenViewType.APPLICATION, "true com.example.one"), heard);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void freezesAndUnfreezesSeveralApps() throws Exception {
+        String[] both = {"com.example.one", "com.example.two"};
+        serviceUtils().setApplicationsState(false, both, true);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(enabled("com.example.one"));
+        assertFalse(enabled("com.example.two"));
+        assertEquals("One frozen\nTwo frozen", toastText());
+
+        finishUtils().setApplicationsState(true, both, FrozenMainLayoutActivity.FrozenViewType.FOLDER);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(enabled("com.example.one"));
+        assertTrue(enabled("com.example.two"));
+        assertEquals(List.of("false failed 0", FrozenMainLayoutActivity.FrozenViewType.FOLDER), heard);
+    }
+
+    @Test
+    public void missingPackageIsReportedAsFailed() throws Exception {
+        serviceUtils().setApplicationsState(false, false, new String[]{"com.example.one", "not.installed"});
+        shadowOf(getMainLooper()).idle();
+        assertFalse(enabled("com.example.one"));
+
+        finishUtils().setApplicationState(false, "not.installed", "Gone", FrozenMainLayoutActivity.FrozenViewType.APPLICATION);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("false failed 1", FrozenMainLayoutActivity.FrozenViewType.APPLICATION), heard);
+        assertEquals("Failed to freeze not.installed", toastText());
+    }
+
+    private String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_application_text)).getText().toString();
+    }
+}
