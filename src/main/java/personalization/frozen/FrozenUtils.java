@@ -160,6 +160,10 @@ public class FrozenUtils {
         void onFinish(final FrozenMainLayoutActivity.FrozenViewType type);
     }
 
+    /**
+     * setState is the state asked for (true: unfrozen). A batch reports how many packages failed;
+     * one package is reported by name once its new state is set (a failure is told in a toast).
+     */
     public interface ServiceListener {
         void onFinish(boolean setState, int position);
 
