@@ -1,0 +1,256 @@
+package personalization.frozen;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.enterprise.EnterpriseDeviceManager;
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import personalization.common.utils.ShortcutUtils;
+import personalization.frozen.hope.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrozenMainLayoutActivityTest {
+    private Application app;
+    private PackageManager pm;
+    private FrozenMainLayoutActivity activity;
+
+    /** A Samsung device with the Knox stand-in and three installed apps, one of them frozen. */
+    @Before
+    public void samsungDevice() {
+        app = RuntimeEnvironment.getApplication();
+        pm = app.getPackageManager();
+        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
+        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        install("com.example.alpha", "Alpha");
+        install("com.example.beta", "Beta");
+        install("com.example.gamma", "Gamma");
+        pm.setApplicationEnabledSetting("com.example.beta", PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+    }
+
+    private void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.enabled = true;
+        shadowOf(pm).installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(pm).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(main, launcher);
+    }
+
+    private long add(int itemType, long container, String title, String packageName) {
+        ContentValues values = new ContentValues();
+        values.put(FrozenTable.COLUMN_ITEM_TYPE, itemType);
+        values.put(FrozenTable.COLUMN_CONTAINER, container);
+        values.put(FrozenTable.COLUMN_TITLE, title);
+        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
+        return ContentUris.parseId(app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values));
+    }
+
+    /** Alpha and Beta on the screen, Gamma in the folder Games. */
+    private void start(boolean withItems) {
+        if (withItems) {
+            add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Alpha", "com.example.alpha");
+            add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Beta", "com.example.beta");
+            long folder = add(ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Games", null);
+            add(ItemInfo.TYPE_APPLICATION, folder, "Gamma", "com.example.gamma");
+        }
+        activity = Robolectric.setupActivity(FrozenMainLayoutActivity.class);
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private List<TextView> items(int listId) {
+        RecyclerView list = laidOut((RecyclerView) activity.findViewById(listId));
+        List<TextView> items = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            items.add((TextView) list.getChildAt(i));
+        }
+        return items;
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (TextView item : items(R.id.main_list)) {
+            titles.add(item.getText().toString());
+        }
+        return titles;
+    }
+
+    private TextView item(String title) {
+        return items(R.id.main_list).get(titles().indexOf(title));
+    }
+
+    private boolean shownFrozen(String title) {
+        return item(title).getCompoundDrawables()[2] != null;
+    }
+
+    private boolean enabled(String packageName) throws Exception {
+        return pm.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled;
+    }
+
+    private void choose(int which) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
+        idle();
+    }
+
+    private void chooseAction(int which) {
+        laidOut(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView()).getChildAt(which).performClick();
+        idle();
+    }
+
+    @Test
+    public void startsOnTheStoredAppsAndFoldersWithTheirState() {
+        start(true);
+        assertEquals(Arrays.asList("Alpha", "Beta", "Games"), titles());
+        assertFalse(shownFrozen("Alpha"));
+        assertTrue(shownFrozen("Beta"));
+    }
+
+    @Test
+    public void anEmptyDatabaseShowsAnEmptyList() {
+        start(false);
+        assertTrue(titles().isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_empty).getVisibility());
+    }
+
+    @Test
+    public void anAppIsFrozenOrUnfrozenAndRunFromItsDialog() throws Exception {
+        start(true);
+        item("Alpha").performClick();
+        choose(1);
+        assertFalse(enabled("com.example.alpha"));
+        assertTrue(shownFrozen("Alpha"));
+
+        item("Beta").performClick();
+        choose(0);
+        assertTrue(enabled("com.example.beta"));
+        assertFalse(shownFrozen("Beta"));
+        assertEquals("com.example.beta", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void aSearchListsOnlyTheMatchingItems() {
+        start(true);
+        activity.mSearchText.setText("amm");
+        activity.findViewById(R.id.main_search_button).performClick();
+        idle();
+        assertEquals(Arrays.asList("Gamma"), titles());
+        activity.mSearchText.setText("zzz");
+        activity.findViewById(R.id.main_search_button).performClick();
+        idle();
+        assertTrue(titles().isEmpty());
+    }
+
+    @Test
+    public void aFolderOpensAndItsAppsOrAllListedAppsAreFrozenOrUnfrozen() throws Exception {
+        start(true);
+        item("Games").performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.main_folder_layer).getVisibility());
+        assertEquals("Gamma", items(R.id.main_folder_content).get(0).getText().toString());
+        activity.findViewById(R.id.main_folder_action).performClick();
+        chooseAction(0);
+        assertFalse(enabled("com.example.gamma"));
+        assertTrue(items(R.id.main_folder_content).get(0).getCompoundDrawables()[2] != null);
+
+        activity.findViewById(R.id.main_wrap_button).performClick();
+        chooseAction(1);
+        assertTrue(enabled("com.example.alpha"));
+        assertTrue(enabled("com.example.beta"));
+        assertFalse(enabled("com.example.gamma"));
+    }
+
+    @Test
+    public void shortcutsAreMadeForAnAppAFolderAndAllListedApps() {
+        start(true);
+        item("Alpha").performClick();
+        choose(2);
+        confirmShortcut();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        item("Games").performClick();
+        activity.findViewById(R.id.main_folder_action).performClick();
+        chooseAction(2);
+        confirmShortcut();
+        activity.findViewById(R.id.main_wrap_button).performClick();
+        chooseAction(2);
+        confirmShortcut();
+
+        List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(3, pinned.size());
+        assertEquals("com.example.alpha", shortcut(pinned, FrozenApplicationShortcutActivity.class).getStringExtra(ShortcutUtils.EXTRA_PACKAGE_NAME));
+        assertEquals("Games", shortcut(pinned, FrozenFolderShortcutActivity.class).getStringExtra(ShortcutUtils.EXTRA_FOLDER_NAME));
+        assertEquals(Arrays.asList("com.example.alpha", "com.example.beta"),
+                Arrays.asList(shortcut(pinned, FrozenWrapedApplicationShortcutActivity.class).getStringArrayExtra(ShortcutUtils.EXTRA_PACKAGES)));
+    }
+
+    private void confirmShortcut() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+    }
+
+    private Intent shortcut(List<ShortcutInfo> pinned, Class<?> target) {
+        for (ShortcutInfo shortcut : pinned) {
+            if (shortcut.getIntent().getComponent().getClassName().equals(target.getName())) {
+                return shortcut.getIntent();
+            }
+        }
+        throw new AssertionError(target);
+    }
+}
