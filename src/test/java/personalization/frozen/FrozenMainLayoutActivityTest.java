@@ -3,20 +3,13 @@ package personalization.frozen;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.enterprise.EnterpriseDeviceManager;
-import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -41,11 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.hope.R;
@@ -56,33 +46,14 @@ public class FrozenMainLayoutActivityTest {
     private PackageManager pm;
     private FrozenMainLayoutActivity activity;
 
-    /** A Samsung device with the Knox stand-in and three installed apps, one of them frozen. */
+    /** A Samsung device with three installed apps, Beta frozen. */
     @Before
     public void samsungDevice() {
         app = RuntimeEnvironment.getApplication();
         pm = app.getPackageManager();
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        install("com.example.alpha", "Alpha");
-        install("com.example.beta", "Beta");
-        install("com.example.gamma", "Gamma");
+        StartMain.samsungDevice(app, "Alpha", "Beta", "Gamma");
         pm.setApplicationEnabledSetting("com.example.beta", PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
-    }
-
-    private void install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.enabled = true;
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, launcher);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private long add(int itemType, long container, String title, String packageName) {

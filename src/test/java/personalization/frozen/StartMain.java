@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -34,20 +37,29 @@ import org.robolectric.shadows.ShadowSystemProperties;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartMain {
 
-    @Test
-    public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A Samsung device: the Knox stand-in as its enterprise_policy service, and an app for each label. */
+    static void samsungDevice(Application app, String... labels) {
         ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
         Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
-        for (String name : new String[]{"Camera", "Mail", "Maps"}) {
+        for (String label : labels) {
             PackageInfo info = new PackageInfo();
-            info.packageName = "com.example." + name.toLowerCase();
+            info.packageName = "com.example." + label.toLowerCase();
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = info.packageName;
-            info.applicationInfo.nonLocalizedLabel = name;
+            info.applicationInfo.nonLocalizedLabel = label;
             info.applicationInfo.enabled = true;
             shadowOf(app.getPackageManager()).installPackage(info);
+            ComponentName main = new ComponentName(info.packageName, info.packageName + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
+    }
+
+    @Test
+    public void start() throws Exception {
+        samsungDevice(RuntimeEnvironment.getApplication(), "Camera", "Mail", "Maps");
         FrozenMainLayoutActivity activity = Robolectric.setupActivity(FrozenMainLayoutActivity.class);
         // The list loads on a worker thread
         for (int i = 0; i < 50 && activity.mFragment.mLoadingLayout.getVisibility() == View.VISIBLE; i++) {
