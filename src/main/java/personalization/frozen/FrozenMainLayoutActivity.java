@@ -104,18 +104,19 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
      */
     static ArrayList<ItemInfo> loadItems(Context context, String selection, String[] selectionArgs) {
         ArrayList<ItemInfo> items = new ArrayList<>();
-        Cursor cursor = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI, null, selection, selectionArgs, null);
+        Cursor cursor = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID,
+                FrozenTable.COLUMN_ITEM_TYPE, FrozenTable.COLUMN_CONTAINER, FrozenTable.COLUMN_TITLE, FrozenTable.COLUMN_PACKAGE_NAME}, selection, selectionArgs, null);
         if (cursor == null) {
             return items;
         }
         while (cursor.moveToNext()) {
-            ItemInfo item = cursor.getInt(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_ITEM_TYPE)) == ItemInfo.TYPE_FOLDER ? new ItemInfo() : new AppItemInfo();
-            item.id = cursor.getInt(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_ITEM_ID));
-            item.itemType = cursor.getInt(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_ITEM_TYPE));
-            item.container = cursor.getInt(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_CONTAINER));
-            item.title = cursor.getString(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_TITLE));
+            ItemInfo item = cursor.getInt(1) == ItemInfo.TYPE_FOLDER ? new ItemInfo() : new AppItemInfo();
+            item.id = cursor.getInt(0);
+            item.itemType = cursor.getInt(1);
+            item.container = cursor.getInt(2);
+            item.title = cursor.getString(3);
             if (item instanceof AppItemInfo) {
-                ((AppItemInfo) item).packageName = cursor.getString(cursor.getColumnIndexOrThrow(FrozenTable.COLUMN_PACKAGE_NAME));
+                ((AppItemInfo) item).packageName = cursor.getString(4);
             }
             items.add(item);
         }

@@ -77,6 +77,11 @@ public class FrozenMainLayoutActivityTest {
         idle();
     }
 
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
     private void idle() {
         shadowOf(getMainLooper()).idle();
     }
@@ -133,6 +138,12 @@ public class FrozenMainLayoutActivityTest {
         assertEquals(Arrays.asList("Alpha", "Beta", "Games"), titles());
         assertFalse(shownFrozen("Alpha"));
         assertTrue(shownFrozen("Beta"));
+        add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Gamma", "com.example.gamma");
+        app.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(app.getPackageName()));
+        idle();
+        assertEquals(Arrays.asList("Alpha", "Beta", "Games", "Gamma"), titles());
+        shadowOf(activity).clickMenuItem(R.id.main_menu_settings);
+        assertEquals(FrozenMainSettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -161,12 +172,10 @@ public class FrozenMainLayoutActivityTest {
     public void aSearchListsOnlyTheMatchingItems() {
         start(true);
         activity.mSearchText.setText("amm");
-        activity.findViewById(R.id.main_search_button).performClick();
-        idle();
+        click(R.id.main_search_button);
         assertEquals(Arrays.asList("Gamma"), titles());
         activity.mSearchText.setText("zzz");
-        activity.findViewById(R.id.main_search_button).performClick();
-        idle();
+        click(R.id.main_search_button);
         assertTrue(titles().isEmpty());
     }
 
@@ -176,12 +185,12 @@ public class FrozenMainLayoutActivityTest {
         item("Games").performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_folder_layer).getVisibility());
         assertEquals("Gamma", items(R.id.main_folder_content).get(0).getText().toString());
-        activity.findViewById(R.id.main_folder_action).performClick();
+        click(R.id.main_folder_action);
         chooseAction(0);
         assertFalse(enabled("com.example.gamma"));
         assertTrue(items(R.id.main_folder_content).get(0).getCompoundDrawables()[2] != null);
 
-        activity.findViewById(R.id.main_wrap_button).performClick();
+        click(R.id.main_wrap_button);
         chooseAction(1);
         assertTrue(enabled("com.example.alpha"));
         assertTrue(enabled("com.example.beta"));
@@ -196,10 +205,10 @@ public class FrozenMainLayoutActivityTest {
         confirmShortcut();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         item("Games").performClick();
-        activity.findViewById(R.id.main_folder_action).performClick();
+        click(R.id.main_folder_action);
         chooseAction(2);
         confirmShortcut();
-        activity.findViewById(R.id.main_wrap_button).performClick();
+        click(R.id.main_wrap_button);
         chooseAction(2);
         confirmShortcut();
 
