@@ -1,16 +1,42 @@
 package com.yarolegovich.mp;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
-/** Stand-in for the material-preferences library's text preference. */
+/**
+ * Stand-in for the material-preferences library's text preference: a tap asks for a text in a
+ * dialog (titled with the row's title) and hands the confirmed text to its callback.
+ */
 public class MaterialEditTextPreference extends MaterialStandardPreference {
 
     public interface TextCallback {
         void onTextSet(String text);
     }
 
+    private TextCallback mTextCallback;
+
     public MaterialEditTextPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(v -> showInputDialog());
+    }
+
+    public void setTextCallback(TextCallback callback) {
+        mTextCallback = callback;
+    }
+
+    private void showInputDialog() {
+        final EditText input = new EditText(getContext());
+        input.setSingleLine(true);
+        new AlertDialog.Builder(getContext())
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (mTextCallback != null) {
+                        mTextCallback.onTextSet(input.getText().toString());
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

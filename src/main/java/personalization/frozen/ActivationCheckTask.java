@@ -7,6 +7,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.frozen.hope.R;
+
 class ActivationCheckTask extends AsyncTask<Void, Void, Boolean> {
 
     FrozenMainSettingsActivity.FrozenMainSettings settings;
@@ -26,16 +28,24 @@ class ActivationCheckTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        FrozenMainSettingsActivity.FrozenMainSettings.access$5(settings).setSummary(settings.getString(R.string.settings_knox_checking));
+    }
 
     @Override
-    protected native Boolean doInBackground(Void... params);
+    protected Boolean doInBackground(Void... params) {
+        return FrozenMainSettingsActivity.access$0((FrozenMainSettingsActivity) settings.getActivity())
+                .getBoolean("SAMSUNGKNOXActivated", false);
+    }
 
     /**
      * The result is a boxed Boolean. If doInBackground returns null, unboxing it to boolean here
      * throws NullPointerException.
      */
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        FrozenMainSettingsActivity.FrozenMainSettings.access$5(settings).setSummary(
+                settings.getString(result ? R.string.settings_knox_activated : R.string.settings_knox_not_activated));
+    }
 
 }

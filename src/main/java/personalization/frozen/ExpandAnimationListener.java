@@ -34,12 +34,17 @@ class ExpandAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        // the card settles: an open card stays a little higher than a closed one
+        card.setCardElevation(FrozenMainSettingsActivity.access$4(task.activity, ExpandAnimationTask.access$0(task) ? 4 : 2));
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 
 }

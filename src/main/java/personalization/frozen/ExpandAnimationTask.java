@@ -40,18 +40,34 @@ class ExpandAnimationTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        // lift the card while it opens or closes
+        card.setCardElevation(FrozenMainSettingsActivity.access$4(activity, 8));
+    }
 
-    private native Animation AlphaAnimation(final CardView card);
+    private Animation AlphaAnimation(final CardView card) {
+        Animation animation = new android.view.animation.AlphaAnimation(0.5f, 1.0f);
+        animation.setDuration(300);
+        animation.setAnimationListener(new ExpandAnimationListener(this, card));
+        return animation;
+    }
+
+    static boolean access$0(ExpandAnimationTask task) {
+        return task.open;
+    }
 
     /**
      * Runs on a worker thread. The card and layout are views and may be touched only in
      * onPreExecute or onPostExecute.
      */
     @Override
-    protected native Void doInBackground(Void... params);
+    protected Void doInBackground(Void... params) {
+        return null;
+    }
 
     @Override
-    protected native void onPostExecute(Void result);
+    protected void onPostExecute(Void result) {
+        layout.startAnimation(AlphaAnimation(card));
+    }
 
 }

@@ -30,15 +30,23 @@ class FrozenToggleTouchListener implements ToggleExpandLayout.OnToggleTouchListe
     }
 
     @Override
-    public native void onStartOpen(int x, int y);
+    public void onStartOpen(int x, int y) {
+        FrozenMainSettingsActivity.access$3((FrozenMainSettingsActivity) settings.getActivity(), true,
+                FrozenMainSettingsActivity.FrozenMainSettings.access$0(settings), FrozenMainSettingsActivity.FrozenMainSettings.access$1(settings));
+    }
 
     @Override
-    public native void onStartClose(int x, int y);
+    public void onStartClose(int x, int y) {
+        FrozenMainSettingsActivity.access$3((FrozenMainSettingsActivity) settings.getActivity(), false,
+                FrozenMainSettingsActivity.FrozenMainSettings.access$0(settings), FrozenMainSettingsActivity.FrozenMainSettings.access$1(settings));
+    }
 
     @Override
-    public native void onOpen();
+    public void onOpen() {
+    }
 
     @Override
-    public native void onClosed();
+    public void onClosed() {
+    }
 
 }

@@ -30,6 +30,8 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        new ItemSelectTask(this).execute();
+    }
 
 }

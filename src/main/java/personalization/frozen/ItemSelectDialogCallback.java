@@ -35,6 +35,12 @@ class ItemSelectDialogCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public native void onClick(MaterialDialog dialog, DialogAction which);
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        int index = dialog.getSelectedIndex();
+        if (which == DialogAction.POSITIVE && index >= 0 && index < result.size()) {
+            // the style switch stores the pick and shows it
+            FrozenMainSettingsActivity.FrozenMainSettings.access$4(task.listener.settings).setChecked(index == 1);
+        }
+    }
 
 }

@@ -5,9 +5,14 @@ import a.does.not.Exists2;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import personalization.frozen.hope.R;
 
 class ItemSelectTask extends AsyncTask<Void, Void, List<Object>> {
 
@@ -28,15 +33,27 @@ class ItemSelectTask extends AsyncTask<Void, Void, List<Object>> {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+    }
 
     /**
      * The list returned here, even null, is handed to onPostExecute on the UI thread.
      */
     @Override
-    protected native List<Object> doInBackground(Void... params);
+    protected List<Object> doInBackground(Void... params) {
+        return new ArrayList<Object>(Arrays.asList(listener.settings.getResources().getStringArray(R.array.settings_shortcut_style_items)));
+    }
 
     @Override
-    protected native void onPostExecute(List<Object> result);
+    protected void onPostExecute(List<Object> result) {
+        new MaterialDialog.Builder(listener.settings.getActivity())
+                .title(R.string.settings_shortcut_style)
+                .items(result)
+                .itemsCallbackSingleChoice(FrozenMainSettingsActivity.FrozenMainSettings.access$4(listener.settings).isChecked() ? 1 : 0,
+                        (dialog, itemView, which, text) -> true)
+                .positiveText(android.R.string.ok)
+                .onPositive(new ItemSelectDialogCallback(this, result))
+                .show();
+    }
 
 }

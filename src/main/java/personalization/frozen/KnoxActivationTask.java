@@ -4,10 +4,15 @@ import a.does.not.Exists2;
 
 import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
+
+import personalization.frozen.hope.R;
 
 /**
  * @description Knox 许可证激活
@@ -42,16 +47,63 @@ class KnoxActivationTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        Context context = settings.getActivity();
+        FrozenMainSettingsActivity.FrozenMainSettings.access$8(settings);
+        elmManager = EnterpriseLicenseManager.getInstance(context);
+        SAMSUNGKnoxLicenseKeyActiveReceiver = new KnoxLicenseReceiver(this);
+        IntentFilter filter = new IntentFilter(EnterpriseLicenseManager.ACTION_LICENSE_STATUS);
+        // the licence result comes from the system, outside the app
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(SAMSUNGKnoxLicenseKeyActiveReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(SAMSUNGKnoxLicenseKeyActiveReceiver, filter);
+        }
+        waitingTimeout = 30000;
+    }
+
+    /**
+     * Called by KnoxLicenseReceiver with the licence status the broadcast tells.
+     */
+    static void access$0(KnoxActivationTask task, String response) {
+        synchronized (task) {
+            task.ACTIVEResponse = response;
+        }
+    }
+
+    private synchronized String getActiveResponse() {
+        return ACTIVEResponse;
+    }
 
     /**
      * Runs on a worker thread, where waiting does not stall the UI. Its Boolean, possibly null, is
      * passed to onPostExecute.
      */
     @Override
-    protected native Boolean doInBackground(Void... params);
+    protected Boolean doInBackground(Void... params) {
+        elmManager.activateLicense(license);
+        // wait, at most waitingTimeout milliseconds, for the licence result broadcast
+        while (getActiveResponse() == null && waitingTimeout > 0) {
+            SystemClock.sleep(100);
+            waitingTimeout -= 100;
+        }
+        return "success".equals(getActiveResponse());
+    }
 
     @Override
-    protected native void onPostExecute(Boolean result);
+    protected void onPostExecute(Boolean result) {
+        settings.getActivity().unregisterReceiver(SAMSUNGKnoxLicenseKeyActiveReceiver);
+        settings.dismissProgressDialog();
+        if (result) {
+            FrozenMainSettingsActivity.access$0((FrozenMainSettingsActivity) settings.getActivity()).edit()
+                    .putBoolean("SAMSUNGKNOXActivated", true).apply();
+            FrozenMainSettingsActivity.FrozenMainSettings.access$9(settings, settings.getString(R.string.settings_knox_activated), null);
+        } else {
+            FrozenMainSettingsActivity.FrozenMainSettings.access$10(settings, settings.getString(R.string.settings_knox_activation_failed),
+                    settings.getString(R.string.settings_knox_activation_failed_content,
+                            getActiveResponse() == null ? settings.getString(R.string.settings_knox_no_response) : getActiveResponse()));
+        }
+        new ActivationCheckTask(settings).execute();
+    }
 
 }

@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.yarolegovich.mp.MaterialEditTextPreference;
 
+import personalization.frozen.hope.R;
+
 class KnoxKeyCallback implements MaterialEditTextPreference.TextCallback {
 
     /**
@@ -32,6 +34,9 @@ class KnoxKeyCallback implements MaterialEditTextPreference.TextCallback {
     }
 
     @Override
-    public native void onTextSet(final String text);
+    public void onTextSet(final String text) {
+        FrozenMainSettingsActivity.FrozenMainSettings.access$11(settings, settings.getString(R.string.settings_knox_key_confirm), text,
+                settings.getString(R.string.settings_knox_activate), new KnoxKeyDialogClickListener(this, text, knoxKeyActivation));
+    }
 
 }

@@ -35,6 +35,9 @@ class KnoxKeyDialogClickListener implements SweetAlertDialog.OnSweetClickListene
     }
 
     @Override
-    public native void onClick(SweetAlertDialog dialog);
+    public void onClick(SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
+        FrozenMainSettingsActivity.FrozenMainSettings.access$6(callback.settings, text, knoxKeyActivation);
+    }
 
 }

@@ -2,6 +2,7 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,8 @@ class KnoxLicenseReceiver extends BroadcastReceiver {
      * it holds.
      */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        KnoxActivationTask.access$0(task, intent.getStringExtra(EnterpriseLicenseManager.EXTRA_LICENSE_STATUS));
+    }
 
 }

@@ -2,10 +2,18 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+
+import java.util.ArrayList;
+
+import personalization.common.utils.KnoxAPIUtils;
 
 class ResetClickListener implements View.OnClickListener {
 
@@ -29,6 +37,33 @@ class ResetClickListener implements View.OnClickListener {
      * Invoked on the UI thread once per click, so repeated taps call it repeatedly.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        FrozenMainSettingsActivity activity = (FrozenMainSettingsActivity) settings.getActivity();
+        Context context = FrozenMainSettingsActivity.access$1(activity);
+        PackageManager pm = FrozenMainSettingsActivity.access$2(activity);
+        // every listed app, at top level or in a folder
+        ArrayList<String> frozen = new ArrayList<String>();
+        Cursor cursor = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
+                new String[]{FrozenTable.COLUMN_PACKAGE_NAME}, FrozenTable.COLUMN_ITEM_TYPE + "=?",
+                new String[]{String.valueOf(ItemInfo.TYPE_APPLICATION)}, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                try {
+                    if (!pm.getApplicationInfo(cursor.getString(0), PackageManager.GET_DISABLED_COMPONENTS).enabled) {
+                        frozen.add(cursor.getString(0));
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    // no longer installed
+                }
+            }
+            cursor.close();
+        }
+        if (frozen.isEmpty()) {
+            return;
+        }
+        new FrozenUtils(context, pm, KnoxAPIUtils.getApplicationPolicy(context), null).setApplicationsState(true,
+                frozen.toArray(new String[frozen.size()]), FrozenMainSettingsActivity.access$0(activity).getBoolean("VerboseMode", false));
+        context.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(context.getPackageName()));
+    }
 
 }

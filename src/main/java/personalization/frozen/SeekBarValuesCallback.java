@@ -29,6 +29,9 @@ class SeekBarValuesCallback implements MaterialSeekBarPreference.ValuesCallback 
      * The value is a boxed Integer. Unboxing a null to int throws NullPointerException.
      */
     @Override
-    public native void onValueSet(final Integer value);
+    public void onValueSet(final Integer value) {
+        FrozenMainSettingsActivity.access$0((FrozenMainSettingsActivity) settings.getActivity()).edit()
+                .putInt("AutomaticFreezeWhenSleepDelay", value).apply();
+    }
 
 }

@@ -30,6 +30,8 @@ class SettingsClickListener implements View.OnClickListener {
      * in this package.
      */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        FrozenMainSettingsActivity.FrozenMainSettings.access$7(settings);
+    }
 
 }

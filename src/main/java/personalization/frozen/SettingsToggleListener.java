@@ -30,15 +30,25 @@ class SettingsToggleListener implements ToggleExpandLayout.OnToggleTouchListener
     }
 
     @Override
-    public native void onStartOpen(int x, int y);
+    public void onStartOpen(int x, int y) {
+        FrozenMainSettingsActivity.access$3((FrozenMainSettingsActivity) settings.getActivity(), true,
+                FrozenMainSettingsActivity.FrozenMainSettings.access$2(settings), FrozenMainSettingsActivity.FrozenMainSettings.access$3(settings));
+    }
 
     @Override
-    public native void onStartClose(int x, int y);
+    public void onStartClose(int x, int y) {
+        FrozenMainSettingsActivity.access$3((FrozenMainSettingsActivity) settings.getActivity(), false,
+                FrozenMainSettingsActivity.FrozenMainSettings.access$2(settings), FrozenMainSettingsActivity.FrozenMainSettings.access$3(settings));
+    }
 
     @Override
-    public native void onOpen();
+    public void onOpen() {
+        // the Knox card shows: a stored key that is not activated yet is tried again
+        new ActivationRetryTask(settings).execute();
+    }
 
     @Override
-    public native void onClosed();
+    public void onClosed() {
+    }
 
 }

@@ -2,12 +2,14 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
 
 import personalization.common.utils.ShellUtils;
+import personalization.frozen.hope.R;
 
 class ShellCommandTask extends AsyncTask<Void, Void, ShellUtils.CommandResult> {
 
@@ -28,16 +30,36 @@ class ShellCommandTask extends AsyncTask<Void, Void, ShellUtils.CommandResult> {
     }
 
     @Override
-    protected native void onPreExecute();
+    protected void onPreExecute() {
+        FrozenMainSettingsActivity.FrozenMainSettings.access$8(settings);
+    }
 
     /**
      * Runs off the UI thread, so a blocking command here does not freeze the screen. Its result,
      * even null, reaches onPostExecute.
      */
     @Override
-    protected native ShellUtils.CommandResult doInBackground(Void... params);
+    protected ShellUtils.CommandResult doInBackground(Void... params) {
+        // copy this app's package into the system partition, where it becomes a system app after a restart
+        Context context = settings.getActivity();
+        String name = context.getPackageName();
+        String dir = "/system/priv-app/" + name;
+        return ShellUtils.execCommand("mount -o rw,remount /system && mkdir -p " + dir
+                + " && cat " + context.getPackageCodePath() + " > " + dir + "/" + name + ".apk"
+                + " && chmod 755 " + dir + " && chmod 644 " + dir + "/" + name + ".apk"
+                + " && mount -o ro,remount /system", true, true);
+    }
 
     @Override
-    protected native void onPostExecute(ShellUtils.CommandResult result);
+    protected void onPostExecute(ShellUtils.CommandResult result) {
+        settings.dismissProgressDialog();
+        if (result != null && result.result == 0) {
+            FrozenMainSettingsActivity.FrozenMainSettings.access$9(settings, settings.getString(R.string.settings_system_level),
+                    settings.getString(R.string.settings_system_level_done));
+        } else {
+            FrozenMainSettingsActivity.FrozenMainSettings.access$10(settings, settings.getString(R.string.settings_system_level_failed),
+                    result == null ? null : result.errorMsg);
+        }
+    }
 
 }
