@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.SystemClock;
 
 import com.ali.fixHelper;
 
@@ -84,7 +83,11 @@ class KnoxActivationTask extends AsyncTask<Void, Void, Boolean> {
         elmManager.activateLicense(license);
         // wait, at most waitingTimeout milliseconds, for the licence result broadcast
         while (getActiveResponse() == null && waitingTimeout > 0) {
-            SystemClock.sleep(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                break;
+            }
             waitingTimeout -= 100;
         }
         return "success".equals(getActiveResponse());

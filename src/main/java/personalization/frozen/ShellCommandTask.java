@@ -47,7 +47,7 @@ class ShellCommandTask extends AsyncTask<Void, Void, ShellUtils.CommandResult> {
         return ShellUtils.execCommand("mount -o rw,remount /system && mkdir -p " + dir
                 + " && cat " + context.getPackageCodePath() + " > " + dir + "/" + name + ".apk"
                 + " && chmod 755 " + dir + " && chmod 644 " + dir + "/" + name + ".apk"
-                + " && mount -o ro,remount /system", true, true);
+                + " && mount -o ro,remount /system", true);
     }
 
     @Override
