@@ -35,8 +35,8 @@ import com.yarolegovich.mp.MaterialStandardPreference;
 
 import personalization.common.utils.KnoxAPIUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
-import personalization.frozen.base.BaseWebViewActivity;
 import personalization.frozen.base.BaseFragmentv4;
+import personalization.frozen.base.BaseWebViewActivity;
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
@@ -152,6 +152,7 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
         mPM = getPackageManager();
         mWindowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
         setContentView(R.layout.settings_activity);
+        setTitle(R.string.settings_title);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
