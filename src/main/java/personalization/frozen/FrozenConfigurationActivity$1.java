@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.ali.fixHelper;
 
@@ -26,5 +27,13 @@ class FrozenConfigurationActivity$1 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // The select-all box: its state follows the list, set here and by the list's callback
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            boolean isAllChecked = !((CheckBox) v).isChecked();
+            FrozenConfigurationActivity.access$4(this$0).selectAll(isAllChecked);
+            ((CheckBox) v).setChecked(isAllChecked);
+        }
+        return true;
+    }
 }

@@ -29,11 +29,15 @@ class FrozenConfigurationActivity$2$1 implements Animation.AnimationListener {
      * Called in order: start, then repeat once per repeat, then end.
      */
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        FrozenConfigurationActivity.access$11(FrozenConfigurationActivity$2.access$0(this$1));
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -33,8 +34,18 @@ class FrozenConfigurationActivity$2 implements View.OnClickListener {
         this$0 = outer;
     }
 
-    private native Animation alphaAnimation();
+    private Animation alphaAnimation() {
+        Animation animation = new AlphaAnimation(1.0f, 0.3f);
+        animation.setDuration(150);
+        animation.setRepeatMode(Animation.REVERSE);
+        animation.setRepeatCount(1);
+        return animation;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        Animation animation = alphaAnimation();
+        animation.setAnimationListener(new FrozenConfigurationActivity$2$1(this));
+        v.startAnimation(animation);
+    }
 }

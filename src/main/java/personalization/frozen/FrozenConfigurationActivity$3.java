@@ -30,5 +30,9 @@ class FrozenConfigurationActivity$3 implements MaterialDialog.ListCallbackSingle
      * The returned boolean tells the dialog whether the choice is accepted.
      */
     @Override
-    public native boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) ;
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+        new FrozenConfigurationActivity$6(this$0, which == 0 ? FrozenConfigurationActivity.RefreshTaskType.USERVISIBLE
+                : FrozenConfigurationActivity.RefreshTaskType.SYSTEMONLY).execute();
+        return true;
+    }
 }

@@ -30,5 +30,13 @@ class FrozenConfigurationActivity$4 implements MaterialDialog.ListCallbackSingle
      * The returned boolean tells the dialog whether the choice is accepted.
      */
     @Override
-    public native boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) ;
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+        FrozenConfigurationActivity.RefreshTaskType type = which == 0 ? FrozenConfigurationActivity.RefreshTaskType.USERVISIBLE
+                : FrozenConfigurationActivity.RefreshTaskType.SYSTEMONLY;
+        // The same list again keeps the current one and its pick
+        if (type != FrozenConfigurationActivity.access$10(this$0)) {
+            new FrozenConfigurationActivity$6(this$0, type).execute();
+        }
+        return true;
+    }
 }

@@ -27,5 +27,9 @@ class FrozenConfigurationActivity$5$1 implements SweetAlertDialog.OnSweetClickLi
     }
 
     @Override
-    public native void onClick(SweetAlertDialog sweetAlertDialog);
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        // Saved: back to the main screen, which has reloaded its list
+        sweetAlertDialog.dismiss();
+        this$1.this$0.finish();
+    }
 }

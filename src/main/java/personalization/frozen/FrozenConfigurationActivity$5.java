@@ -2,12 +2,23 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
+import personalization.frozen.hope.R;
 
 /**
  * AsyncTask that reports progress as Double values and finishes with a SavingReturn.
@@ -61,14 +72,108 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
     int AppItem = 0;
     int SkipDuplicateCount = 0;
 
-    private native void doMathCount(List<ItemInfo> configurationItems);
+    private void doMathCount(List<ItemInfo> configurationItems) {
+        for (ItemInfo item : configurationItems) {
+            if (item.itemType == ItemInfo.TYPE_FOLDER) {
+                FolderItem++;
+            } else {
+                AppItem++;
+            }
+        }
+    }
 
     @Override
-    protected native FrozenConfigurationActivity.SavingReturn doInBackground(Void... params);
+    protected FrozenConfigurationActivity.SavingReturn doInBackground(Void... params) {
+        List<TextView> pickedApps = FrozenConfigurationActivity.access$6(this$0);
+        String folderTitle = FrozenConfigurationActivity.access$7(this$0);
+        if (pickedApps.isEmpty()) {
+            return FrozenConfigurationActivity.SavingReturn.EMPTY;
+        }
+        List<ItemInfo> configurationItems = new ArrayList<ItemInfo>();
+        if (folderTitle != null) {
+            ItemInfo folder = new ItemInfo();
+            folder.itemType = ItemInfo.TYPE_FOLDER;
+            folder.title = folderTitle;
+            configurationItems.add(folder);
+        }
+        for (TextView app : pickedApps) {
+            AppItemInfo item = new AppItemInfo();
+            item.itemType = ItemInfo.TYPE_APPLICATION;
+            item.title = app.getText();
+            configurationItems.add(item);
+        }
+        doMathCount(configurationItems);
+        boolean activated = PreferenceDb.getInstance(this$0, PreferenceDbIndex.PreferenceIndex.WINDOW)
+                .getBoolean("SAMSUNGKNOXActivated", false);
+        if (!activated && AppItem + FolderItem > FrozenConfigurationActivity.TRIAL_ITEM_LIMIT) {
+            return FrozenConfigurationActivity.SavingReturn.TRIAL;
+        }
+        try {
+            ContentResolver resolver = this$0.getContentResolver();
+            List<TextView> newApps = new ArrayList<TextView>();
+            for (TextView app : pickedApps) {
+                Cursor cursor = resolver.query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID},
+                        FrozenTable.COLUMN_PACKAGE_NAME + "=?", new String[]{(String) app.getTag()}, null);
+                if (cursor.getCount() > 0) {
+                    SkipDuplicateCount++;
+                } else {
+                    newApps.add(app);
+                }
+                cursor.close();
+            }
+            int container = ItemInfo.CONTAINER_APPLICATION;
+            if (folderTitle != null && !newApps.isEmpty()) {
+                ContentValues folder = new ContentValues();
+                folder.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_FOLDER);
+                folder.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
+                folder.put(FrozenTable.COLUMN_TITLE, folderTitle);
+                container = (int) ContentUris.parseId(resolver.insert(FrozenContentProvider.CONTENT_URI, folder));
+            }
+            String[] packageNames = new String[newApps.size()];
+            for (int i = 0; i < newApps.size(); i++) {
+                packageNames[i] = (String) newApps.get(i).getTag();
+                ContentValues values = new ContentValues();
+                values.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
+                values.put(FrozenTable.COLUMN_CONTAINER, container);
+                values.put(FrozenTable.COLUMN_TITLE, newApps.get(i).getText().toString());
+                values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageNames[i]);
+                resolver.insert(FrozenContentProvider.CONTENT_URI, values);
+            }
+            // FREEZE_PLACEHOLDER
+            this$0.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(this$0.getPackageName()));
+        } catch (Exception e) {
+            return FrozenConfigurationActivity.SavingReturn.FAILED;
+        }
+        return FrozenConfigurationActivity.SavingReturn.SUCCESS;
+    }
 
     @Override
-    protected native void onPreExecute() ;
+    protected void onPreExecute() {
+        FrozenConfigurationActivity.access$0(this$0);
+    }
 
     @Override
-    protected native void onPostExecute(FrozenConfigurationActivity.SavingReturn sr) ;
+    protected void onPostExecute(FrozenConfigurationActivity.SavingReturn sr) {
+        this$0.dismissProgressDialog();
+        FrozenConfigurationActivity.access$8(this$0, null);
+        switch ($SWITCH_TABLE$personalization$frozen$FrozenConfigurationActivity$SavingReturn()[sr.ordinal()]) {
+            case 1:
+                FrozenConfigurationActivity.access$1(this$0, this$0.getString(R.string.frozen_configuration_trial_title),
+                        this$0.getString(R.string.frozen_configuration_trial, FrozenConfigurationActivity.TRIAL_ITEM_LIMIT));
+                break;
+            case 2:
+                FrozenConfigurationActivity.access$3(this$0, this$0.getString(R.string.frozen_configuration_saved_title),
+                        this$0.getString(R.string.frozen_configuration_saved, AppItem - SkipDuplicateCount, FolderItem, SkipDuplicateCount),
+                        this$0.getString(android.R.string.ok), new FrozenConfigurationActivity$5$1(this));
+                break;
+            case 3:
+                FrozenConfigurationActivity.access$2(this$0, this$0.getString(R.string.frozen_configuration_failed_title),
+                        this$0.getString(R.string.frozen_configuration_failed));
+                break;
+            case 4:
+                FrozenConfigurationActivity.access$1(this$0, this$0.getString(R.string.frozen_configuration_empty_title),
+                        this$0.getString(R.string.frozen_configuration_empty));
+                break;
+        }
+    }
 }

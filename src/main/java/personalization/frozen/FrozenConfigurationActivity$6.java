@@ -2,13 +2,20 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import personalization.common.utils.AppUtil;
 
 /**
  * AsyncTask that builds a List of TextView items and hands it to onPostExecute on the main thread.
@@ -53,12 +60,48 @@ class FrozenConfigurationActivity$6 extends AsyncTask<Void, Void, List<TextView>
     private FrozenConfigurationActivity.RefreshTaskType val$TYPE;
 
     @Override
-    protected native List<TextView> doInBackground(Void... params) ;
+    protected List<TextView> doInBackground(Void... params) {
+        PackageManager pm = this$0.getPackageManager();
+        int iconSize = this$0.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_DISABLED_COMPONENTS);
+        Collections.sort(installedApps, new ApplicationInfo.DisplayNameComparator(pm));
+        List<TextView> items = new ArrayList<TextView>();
+        for (ApplicationInfo info : installedApps) {
+            boolean listed;
+            switch ($SWITCH_TABLE$personalization$frozen$FrozenConfigurationActivity$RefreshTaskType()[val$TYPE.ordinal()]) {
+                case 1:
+                    listed = AppUtil.isSystemApp(info);
+                    break;
+                case 2:
+                    listed = AppUtil.isUserApp(info);
+                    break;
+                default:
+                    listed = false;
+            }
+            // This app is never offered for freezing
+            if (!listed || info.packageName.equals(this$0.getPackageName())) {
+                continue;
+            }
+            Drawable icon = info.loadIcon(pm);
+            icon.setBounds(0, 0, iconSize, iconSize);
+            TextView item = new TextView(this$0);
+            item.setText(info.loadLabel(pm));
+            item.setCompoundDrawables(icon, null, null, null);
+            item.setTag(info.packageName);
+            items.add(item);
+        }
+        return items;
+    }
 
     @Override
-    protected native void onPreExecute() ;
+    protected void onPreExecute() {
+        FrozenConfigurationActivity.access$0(this$0);
+    }
 
     @Override
-    protected native void onPostExecute(List<TextView> result);
+    protected void onPostExecute(List<TextView> result) {
+        this$0.dismissProgressDialog();
+        FrozenConfigurationActivity.access$9(this$0, result, val$TYPE);
+    }
 
 }

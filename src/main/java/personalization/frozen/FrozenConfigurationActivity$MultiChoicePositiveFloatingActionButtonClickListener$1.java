@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * AsyncTask: onPreExecute runs on the main thread first, then doInBackground runs off it, then
@@ -34,11 +36,30 @@ class FrozenConfigurationActivity$MultiChoicePositiveFloatingActionButtonClickLi
     private int skipView;
 
     @Override
-    protected native List<TextView> doInBackground(Void... params) ;
+    protected List<TextView> doInBackground(Void... params) {
+        FrozenConfigurationAppMultiChoiceItemRecyclerAdapter adapter = FrozenConfigurationActivity.access$4(this$1.this$0);
+        List<TextView> apps = FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.access$4(adapter);
+        Map<Integer, Boolean> checkedData = FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.access$2(adapter);
+        List<TextView> pickedApps = new ArrayList<TextView>();
+        for (int i = 0; i < apps.size(); i++) {
+            if (checkedData.get(i)) {
+                pickedApps.add(apps.get(i));
+            } else {
+                skipView++;
+            }
+        }
+        return pickedApps;
+    }
 
     @Override
-    protected native void onPreExecute() ;
+    protected void onPreExecute() {
+        FrozenConfigurationActivity.access$0(this$1.this$0);
+    }
 
     @Override
-    protected native void onPostExecute(List<TextView> result) ;
+    protected void onPostExecute(List<TextView> result) {
+        this$1.this$0.dismissProgressDialog();
+        FrozenConfigurationActivity.access$5(this$1.this$0, result);
+        new FrozenConfigurationActivity$5(this$1.this$0).execute();
+    }
 }

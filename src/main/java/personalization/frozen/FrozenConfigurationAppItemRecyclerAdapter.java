@@ -2,8 +2,10 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 import java.util.List;
+
+import personalization.frozen.hope.R;
 
 /**
  * Adapter over a list of existing TextView items, kept by reference rather than copied.
@@ -37,16 +41,31 @@ public class FrozenConfigurationAppItemRecyclerAdapter extends RecyclerView.Adap
         this.mLongClickListener = mLongClickListener;
     }
 
-    private native void stupidCloneView(TextView current, int position);
+    // The listed TextViews are never shown themselves: the row shows a copy of one
+    private void stupidCloneView(TextView current, int position) {
+        TextView item = mInstalledApps.get(position);
+        Drawable[] drawables = item.getCompoundDrawables();
+        current.setText(item.getText());
+        current.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        current.setTag(item.getTag());
+    }
 
     @Override
-    public native ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frozen_configuration_app_item, parent, false);
+        view.setOnLongClickListener(mLongClickListener);
+        return new ViewHolder(view);
+    }
 
     @Override
-    public native void onBindViewHolder(ViewHolder holder, int position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        stupidCloneView((TextView) holder.itemView, position);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mInstalledApps.size();
+    }
 
     /**
      * Inner, non-static class, so each holder keeps a reference to its adapter.

@@ -4,8 +4,11 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+
+import java.util.Map;
 
 /**
  * Click listener for one row. It captures the position at creation time.
@@ -30,5 +33,11 @@ class FrozenConfigurationAppMultiChoiceItemRecyclerAdapter$1 implements View.OnC
     }
 
     @Override
-    public native void onClick(View v) ;
+    public void onClick(View v) {
+        Map<Integer, Boolean> checkedData = FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.access$2(this$0);
+        checkedData.put(val$position, !checkedData.get(val$position));
+        this$0.notifyItemChanged(val$position);
+        FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.access$3(this$0).onSelected(!checkedData.containsValue(false),
+                (TextView) FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.access$4(this$0).get(val$position));
+    }
 }

@@ -2,8 +2,12 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -11,8 +15,11 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import personalization.frozen.hope.R;
 
 /**
  * Multi-choice adapter over existing TextView items. Selection changes are reported through
@@ -62,18 +69,56 @@ public class FrozenConfigurationAppMultiChoiceItemRecyclerAdapter extends Recycl
         this.THEMEColor = THEMEColor;
     }
 
-    private native void initCheckedData();
+    private void initCheckedData() {
+        checkedData = new HashMap<Integer, Boolean>();
+        for (int i = 0; i < mImportAppsList.size(); i++) {
+            checkedData.put(i, false);
+        }
+    }
+
+    /**
+     * Checks or unchecks every row.
+     */
+    public void selectAll(boolean isAllChecked) {
+        for (int i = 0; i < mImportAppsList.size(); i++) {
+            checkedData.put(i, isAllChecked);
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (checkedData == null) {
+            initCheckedData();
+        }
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frozen_configuration_multi_choice_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        holder.AppItem = (TextView) view.findViewById(R.id.frozen_configuration_multi_choice_app);
+        holder.SelectBox = (CheckBox) view.findViewById(R.id.frozen_configuration_multi_choice_box);
+        CompoundButtonCompat.setButtonTintList(holder.SelectBox, ColorStateList.valueOf(THEMEColor));
+        return holder;
+    }
 
-    private native void stupidCloneView(TextView current, int position);
+    // The listed TextViews are never shown themselves: the row shows a copy of one
+    private void stupidCloneView(TextView current, int position) {
+        TextView item = mImportAppsList.get(position);
+        Drawable[] drawables = item.getCompoundDrawables();
+        current.setText(item.getText());
+        current.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+        current.setTag(item.getTag());
+    }
 
     @Override
-    public native void onBindViewHolder(ViewHolder holder, int position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        stupidCloneView(holder.AppItem, position);
+        holder.SelectBox.setChecked(checkedData.get(position));
+        holder.itemView.setOnClickListener(new FrozenConfigurationAppMultiChoiceItemRecyclerAdapter$1(this, position));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mImportAppsList.size();
+    }
 
 
     /**
