@@ -16,6 +16,7 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import personalization.common.utils.KnoxAPIUtils;
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
@@ -139,7 +140,12 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageNames[i]);
                 resolver.insert(FrozenContentProvider.CONTENT_URI, values);
             }
-            // FREEZE_PLACEHOLDER
+            if (packageNames.length > 0) {
+                boolean verbose = PreferenceDb.getInstance(this$0, PreferenceDbIndex.PreferenceIndex.WINDOW)
+                        .getBoolean("VerboseMode", false);
+                new FrozenUtils(this$0, this$0.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(this$0), null)
+                        .setApplicationsState(false, packageNames, verbose);
+            }
             this$0.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(this$0.getPackageName()));
         } catch (Exception e) {
             return FrozenConfigurationActivity.SavingReturn.FAILED;

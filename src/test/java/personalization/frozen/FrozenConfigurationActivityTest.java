@@ -1,0 +1,221 @@
+package personalization.frozen;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.enterprise.EnterpriseDeviceManager;
+import android.content.ContentValues;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
+import personalization.frozen.hope.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrozenConfigurationActivityTest {
+    private Application app;
+    private FrozenConfigurationActivity activity;
+
+    @Before
+    public void samsungDevice() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
+        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        install("com.example.beta", "Beta", false);
+        install("com.example.alpha", "Alpha", false);
+        install("com.example.settings", "Settings", true);
+    }
+
+    private void install(String packageName, String label, boolean system) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.enabled = true;
+        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private boolean enabled(String packageName) throws Exception {
+        return app.getPackageManager().getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled;
+    }
+
+    // Starts the screen and picks a list in its dialog: 0 user apps, 1 system apps
+    private void start(int which) {
+        activity = Robolectric.buildActivity(FrozenConfigurationActivity.class).setup().get();
+        choose(which);
+    }
+
+    private void choose(int which) {
+        shadowOf(getMainLooper()).idle();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(which).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.frozen_configuration_list);
+    }
+
+    private List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list().getChildCount(); i++) {
+            View row = list().getChildAt(i);
+            TextView title = row instanceof TextView ? (TextView) row : (TextView) row.findViewById(R.id.frozen_configuration_multi_choice_app);
+            rows.add(title.getText().toString());
+        }
+        return rows;
+    }
+
+    // A long click turns the list into the multi-choice list
+    private void multiChoice() {
+        list().getChildAt(0).performLongClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void touchUp(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private SweetAlertDialog told() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private List<String> stored(String selection, String... args) {
+        Cursor cursor = app.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
+                new String[]{FrozenTable.COLUMN_TITLE}, selection, args, FrozenTable.COLUMN_TITLE);
+        List<String> titles = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            titles.add(cursor.getString(0));
+        }
+        cursor.close();
+        return titles;
+    }
+
+    @Test
+    public void savesPickedUserAppsFrozenAndTellsTheMainScreen() throws Exception {
+        start(0);
+        assertEquals(Arrays.asList("Alpha", "Beta"), rows());
+        multiChoice();
+        list().getChildAt(0).performClick();
+        list().getChildAt(1).performClick();
+        click(R.id.frozen_configuration_positive);
+
+        assertEquals(Arrays.asList("Alpha", "Beta"), stored(FrozenTable.COLUMN_CONTAINER + "=?",
+                String.valueOf(ItemInfo.CONTAINER_APPLICATION)));
+        assertFalse(enabled("com.example.alpha"));
+        assertFalse(enabled("com.example.beta"));
+        assertEquals("personalization.frozen.hope.REFRESH_FROZEN_LIST",
+                shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, told().getAlerType());
+        told().getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typeButtonListsTheSystemApps() {
+        start(0);
+        click(R.id.frozen_configuration_type);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        choose(1);
+        assertEquals(Arrays.asList("Settings"), rows());
+    }
+
+    @Test
+    public void folderOfAllPickedAppsSkipsTheOnesAlreadyStored() throws Exception {
+        ContentValues alpha = new ContentValues();
+        alpha.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
+        alpha.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
+        alpha.put(FrozenTable.COLUMN_TITLE, "Alpha");
+        alpha.put(FrozenTable.COLUMN_PACKAGE_NAME, "com.example.alpha");
+        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, alpha);
+        start(0);
+        multiChoice();
+        touchUp(activity.findViewById(R.id.frozen_configuration_select_all));
+        click(R.id.frozen_configuration_folder);
+
+        MaterialDialog titleDialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        touchUp(titleDialog.getActionButton(DialogAction.POSITIVE));
+        assertTrue(titleDialog.isShowing());
+        ((EditText) titleDialog.getCustomView().findViewById(R.id.frozen_configuration_folder_title)).setText("Work");
+        touchUp(titleDialog.getActionButton(DialogAction.POSITIVE));
+
+        Cursor folder = app.getContentResolver().query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID},
+                FrozenTable.COLUMN_ITEM_TYPE + "=? and " + FrozenTable.COLUMN_TITLE + "=?",
+                new String[]{String.valueOf(ItemInfo.TYPE_FOLDER), "Work"}, null);
+        assertTrue(folder.moveToFirst());
+        assertEquals(Arrays.asList("Beta"), stored(FrozenTable.COLUMN_CONTAINER + "=?", folder.getString(0)));
+        folder.close();
+        assertEquals(Arrays.asList("Alpha"), stored(FrozenTable.COLUMN_PACKAGE_NAME + "=?", "com.example.alpha"));
+        assertTrue(enabled("com.example.alpha"));
+        assertFalse(enabled("com.example.beta"));
+        assertEquals(app.getString(R.string.frozen_configuration_saved, 1, 1, 1), told().getContentText());
+    }
+
+    @Test
+    public void emptyPickAndTrialLimitAreToldUntilActivated() throws Exception {
+        for (int i = 0; i < FrozenConfigurationActivity.TRIAL_ITEM_LIMIT; i++) {
+            install("com.example.app" + i, "App " + i, false);
+        }
+        start(0);
+        multiChoice();
+        click(R.id.frozen_configuration_positive);
+        assertEquals(app.getString(R.string.frozen_configuration_empty), told().getContentText());
+
+        touchUp(activity.findViewById(R.id.frozen_configuration_select_all));
+        click(R.id.frozen_configuration_positive);
+        assertEquals(SweetAlertDialog.WARNING_TYPE, told().getAlerType());
+        assertEquals(app.getString(R.string.frozen_configuration_trial, FrozenConfigurationActivity.TRIAL_ITEM_LIMIT),
+                told().getContentText());
+        assertTrue(stored(null).isEmpty());
+        assertTrue(enabled("com.example.alpha"));
+
+        PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
+                .putBoolean("SAMSUNGKNOXActivated", true).commit();
+        click(R.id.frozen_configuration_positive);
+        assertEquals(SweetAlertDialog.SUCCESS_TYPE, told().getAlerType());
+        assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT + 2, stored(null).size());
+    }
+}
