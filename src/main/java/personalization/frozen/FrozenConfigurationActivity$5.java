@@ -94,13 +94,11 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
         if (folderTitle != null) {
             ItemInfo folder = new ItemInfo();
             folder.itemType = ItemInfo.TYPE_FOLDER;
-            folder.title = folderTitle;
             configurationItems.add(folder);
         }
-        for (TextView app : pickedApps) {
+        for (int i = 0; i < pickedApps.size(); i++) {
             AppItemInfo item = new AppItemInfo();
             item.itemType = ItemInfo.TYPE_APPLICATION;
-            item.title = app.getText();
             configurationItems.add(item);
         }
         doMathCount(configurationItems);

@@ -13,6 +13,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteFullException;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -217,5 +220,24 @@ public class FrozenConfigurationActivityTest {
         click(R.id.frozen_configuration_positive);
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, told().getAlerType());
         assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT + 2, stored(null).size());
+    }
+
+    @Test
+    public void failedStoreIsToldAndNothingFrozen() throws Exception {
+        FrozenContentProvider full = new FrozenContentProvider() {
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                throw new SQLiteFullException();
+            }
+        };
+        full.attachInfo(app, null);
+        ShadowContentResolver.registerProviderInternal("frozen.contentprovider", full);
+        start(0);
+        multiChoice();
+        list().getChildAt(0).performClick();
+        click(R.id.frozen_configuration_positive);
+        assertEquals(SweetAlertDialog.ERROR_TYPE, told().getAlerType());
+        assertTrue(enabled("com.example.alpha"));
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 }
