@@ -29,5 +29,7 @@ class FrozenHelperService$1$1 extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        FrozenHelperService.access$1(FrozenHelperService$1.access$0(this$1));
+    }
 }

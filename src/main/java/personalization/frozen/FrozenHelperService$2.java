@@ -2,6 +2,8 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -9,6 +11,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.util.ArrayList;
+
+import personalization.frozen.hope.R;
 
 /**
  * Raw AsyncTask. Each Object overload is the generic entry point, and the Void or ArrayList
@@ -35,12 +39,41 @@ class FrozenHelperService$2 extends AsyncTask {
     }
 
     @Override
-    protected native Object doInBackground(Object... params);
+    protected Object doInBackground(Object... params) {
+        return doInBackground(new Void[0]);
+    }
 
-    protected native ArrayList<Object> doInBackground(Void... params);
+    /**
+     * Queries the notification channels already registered; Object, as NotificationChannel exists
+     * only from Android 8.0.
+     */
+    protected ArrayList<Object> doInBackground(Void... params) {
+        ArrayList<Object> channels = new ArrayList<Object>();
+        if (Build.VERSION.SDK_INT >= 26) {
+            channels.addAll(FrozenHelperService.access$5(this$0).getNotificationChannels());
+        }
+        return channels;
+    }
 
     @Override
-    protected native void onPostExecute(Object result);
+    protected void onPostExecute(Object result) {
+        onPostExecute((ArrayList<Object>) result);
+    }
 
-    protected native void onPostExecute(ArrayList<Object> result);
+    /**
+     * Registers the channel of the service's result notification (its id is the service's TAG)
+     * unless it is registered already.
+     */
+    protected void onPostExecute(ArrayList<Object> result) {
+        String id = FrozenHelperService.class.getSimpleName();
+        for (Object channel : result) {
+            if (id.equals(((NotificationChannel) channel).getId())) {
+                return;
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            FrozenHelperService.access$5(this$0).createNotificationChannel(new NotificationChannel(id,
+                    val$ctx.getString(R.string.service_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.app.enterprise.ApplicationPolicy;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -18,6 +19,11 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
+import personalization.frozen.hope.R;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -124,34 +130,98 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
         service.mResultNotificationBuilder = builder;
     }
 
-    private native void registeReceiver(boolean register);
-    private native NotificationCompat.Builder makeFreezeTaskCompleteNotification(Context context, boolean result, int failed_count);
-    private native void QueryORRegisteID(Context context);
-    private native void cancelAutomaticFreezeWhenNewPackageInstalled();
+    private void registeReceiver(boolean register) {
+        if (register) {
+            mFrozenBroadcastReceiver = new FrozenBroadcastReceiver();
+            IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+            screenFilter.addAction(Intent.ACTION_SCREEN_ON);
+            registerReceiver(mFrozenBroadcastReceiver, screenFilter);
+            mFrozenPackageAddedBroadcastReceiver = new FrozenPackageAddedBroadcastReceiver();
+            IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+            packageFilter.addDataScheme("package");
+            registerReceiver(mFrozenPackageAddedBroadcastReceiver, packageFilter);
+        } else {
+            unregisterReceiver(mFrozenBroadcastReceiver);
+            unregisterReceiver(mFrozenPackageAddedBroadcastReceiver);
+        }
+    }
+
+    private NotificationCompat.Builder makeFreezeTaskCompleteNotification(Context context, boolean result, int failed_count) {
+        return new NotificationCompat.Builder(context, TAG)
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(context.getString(result ? R.string.service_automatic_freeze_succeeded : R.string.service_automatic_freeze_failed))
+                .setContentText(context.getString(R.string.service_automatic_freeze_failed_count, failed_count))
+                .setAutoCancel(true);
+    }
+
+    private void QueryORRegisteID(Context context) {
+        new FrozenHelperService$2(this, context).execute();
+    }
+
+    private void cancelAutomaticFreezeWhenNewPackageInstalled() {
+        if (automaticFreezeWhenNewPackageInstalledTask != null) {
+            automaticFreezeWhenNewPackageInstalledTask.cancel(true);
+        }
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        mWindowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
+        mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        mPM = getPackageManager();
+        Object applicationPolicy = KnoxAPIUtils.getApplicationPolicy(this);
+        if (applicationPolicy instanceof ApplicationPolicy) {
+            mApplicationPolicy = (ApplicationPolicy) applicationPolicy;
+        }
+        mFrozeUtils = new FrozenUtils(this, this, mPM, mApplicationPolicy);
+        mBinder = new FrozenHelperServiceBinder();
+        QueryORRegisteID(this);
+        registeReceiver(true);
+    }
 
     @Override
-    public native IBinder onBind(Intent intent);
+    public IBinder onBind(Intent intent) {
+        return mBinder;
+    }
 
-    private native void automaticFreezeApplicationPackage();
-    private native void automaticFreezeWhenNewPackageInstalled(Context context, String packageName);
+    private void automaticFreezeApplicationPackage() {
+        automaticFreezeApplicationPackageTask = new FrozenHelperService$3(this).execute();
+    }
+
+    private void automaticFreezeWhenNewPackageInstalled(Context context, String packageName) {
+        automaticFreezeWhenNewPackageInstalledTask = new FrozenHelperService$4(this, packageName, context).execute();
+    }
 
     /**
      * Batch result: overall success plus how many packages failed.
      */
     @Override
-    public native void onFinish(boolean result, int failed_count);
+    public void onFinish(boolean result, int failed_count) {
+        if (mWindowDb.getBoolean("ShowResultNotificationWhileAutomaticFreezeWhenSleep", false)) {
+            mResultNotificationBuilder = makeFreezeTaskCompleteNotification(this, result, failed_count);
+            mNotificationManager.notify(AUTOMATIC_FREEZE_WHEN_SCREEN_OFF_HANDLER, mResultNotificationBuilder.build());
+        }
+        sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(getPackageName()));
+    }
 
     /**
      * Single-package result, identified by package name rather than by a count.
      */
     @Override
-    public native void onFinish(boolean result, String packageName);
+    public void onFinish(boolean result, String packageName) {
+        sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(getPackageName()));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        registeReceiver(false);
+        if (ScreenOffAutomaticFreezeTimer != null) {
+            ScreenOffAutomaticFreezeTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Created with the instance, so it exists before onCreate. Its no-argument Handler constructor
@@ -172,7 +242,9 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
             }
         }
 
-        public native FrozenHelperService getService();
+        public FrozenHelperService getService() {
+            return FrozenHelperService.this;
+        }
     }
 
     private class FrozenPackageAddedBroadcastReceiver extends BroadcastReceiver {
@@ -186,7 +258,18 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
         }
 
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            String packageName = intent.getData().getSchemeSpecificPart();
+            if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+                // An update also sends ACTION_PACKAGE_ADDED, with EXTRA_REPLACING; it is no new package
+                if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                        && mWindowDb.getBoolean("AutomaticFreezeWhenPackageInstalled", false)) {
+                    mHandler.obtainMessage(AUTOMATIC_FREEZE_WHEN_NEW_PACKAGE_INSTALLED_HANDLER, packageName).sendToTarget();
+                }
+            } else if (Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) {
+                mHandler.obtainMessage(AUTOMATIC_FREEZE_WHEN_NEW_PACKAGE_REPLACED_HANDLER, packageName).sendToTarget();
+            }
+        }
     }
 
     private class FrozenBroadcastReceiver extends BroadcastReceiver {
@@ -200,6 +283,14 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
         }
 
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                if (mWindowDb.getBoolean("AutomaticFreezeWhenSleep", false)) {
+                    mHandler.sendEmptyMessage(AUTOMATIC_FREEZE_WHEN_SCREEN_OFF_HANDLER);
+                }
+            } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
+                mHandler.sendEmptyMessage(AUTOMATIC_FREEZE_WHEN_SCREEN_ON_HANDLER);
+            }
+        }
     }
 }

@@ -2,11 +2,15 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+
+import personalization.common.utils.SimpleToastUtil;
 
 class FrozenWatchDogAccessibilityService$1 extends Handler {
     FrozenWatchDogAccessibilityService service;
@@ -23,5 +27,18 @@ class FrozenWatchDogAccessibilityService$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.what != 32) { // SHOW_RESULT_TOAST
+            return;
+        }
+        PackageManager pm = FrozenWatchDogAccessibilityService.access$1(service);
+        try {
+            ApplicationInfo info = pm.getApplicationInfo((String) message.obj, PackageManager.MATCH_DISABLED_COMPONENTS);
+            SimpleToastUtil.showApplicationToastBased(service,
+                    FrozenWatchDogAccessibilityService.access$0(service).getFrozenResultString(message.arg1 == 1, info.loadLabel(pm).toString()),
+                    info.loadIcon(pm));
+        } catch (PackageManager.NameNotFoundException e) {
+            // Uninstalled meanwhile: nothing to show
+        }
+    }
 }

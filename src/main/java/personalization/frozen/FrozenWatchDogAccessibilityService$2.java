@@ -21,8 +21,12 @@ class FrozenWatchDogAccessibilityService$2 implements FrozenUtils.ServiceListene
     }
 
     @Override
-    public native void onFinish(boolean setState, int pos);
+    public void onFinish(boolean setState, int pos) {
+        // The watchdog freezes one package at a time; no batch result reaches it
+    }
 
     @Override
-    public native void onFinish(boolean setState, String pkgName);
+    public void onFinish(boolean setState, String pkgName) {
+        FrozenWatchDogAccessibilityService.access$3(service).obtainMessage(32, setState ? 1 : 0, 0, pkgName).sendToTarget();
+    }
 }

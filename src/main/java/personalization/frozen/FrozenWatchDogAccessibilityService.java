@@ -14,6 +14,10 @@ import android.view.accessibility.AccessibilityEvent;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.KnoxAPIUtils;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
+
 public class FrozenWatchDogAccessibilityService extends AccessibilityService {
 	
 	private AsyncTask<Void, Void, Boolean> shouldFreezeApplicationPackageTask;
@@ -50,19 +54,46 @@ public class FrozenWatchDogAccessibilityService extends AccessibilityService {
 		return service.mPM;
 	}
 
-	private native void shouldFreezeApplicationPackage(final String pkgName);
+	private void shouldFreezeApplicationPackage(final String pkgName) {
+		shouldFreezeApplicationPackageTask = new FrozenWatchDogAccessibilityService$3(this, pkgName).execute();
+	}
 	
 	@Override
-	public native void onAccessibilityEvent(AccessibilityEvent event);
+	public void onAccessibilityEvent(AccessibilityEvent event) {
+		if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || event.getPackageName() == null) {
+			return;
+		}
+		String packageName = event.getPackageName().toString();
+		// The foreground window moved away from the app the user was in
+		if (CurrentPackageName != null && !CurrentPackageName.equals(packageName)) {
+			shouldFreezeApplicationPackage(CurrentPackageName);
+		}
+		CurrentPackageName = packageName;
+	}
 
 
 	@Override
-	public native void onInterrupt();
+	public void onInterrupt() {
+	}
 	
 	@Override
-	public native void onCreate();
+	public void onCreate() {
+		super.onCreate();
+		TAG = FrozenWatchDogAccessibilityService.class.getSimpleName();
+		mWindowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
+		mPM = getPackageManager();
+		Object applicationPolicy = KnoxAPIUtils.getApplicationPolicy(this);
+		if (applicationPolicy instanceof ApplicationPolicy) {
+			mApplicationPolicy = (ApplicationPolicy) applicationPolicy;
+		}
+		mHandler = new FrozenWatchDogAccessibilityService$1(this);
+		mServiceListener = new FrozenWatchDogAccessibilityService$2(this);
+		mFrozeUtils = new FrozenUtils(mServiceListener, this, mPM, mApplicationPolicy);
+	}
 
 
 	@Override
-	protected native boolean onKeyEvent(KeyEvent event);
+	protected boolean onKeyEvent(KeyEvent event) {
+		return super.onKeyEvent(event);
+	}
 }
