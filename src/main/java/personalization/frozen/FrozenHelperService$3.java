@@ -71,7 +71,8 @@ class FrozenHelperService$3 extends AsyncTask {
 
     protected void onPostExecute(ArrayList<String> result) {
         if (!result.isEmpty()) {
-            FrozenHelperService.access$11(this$0).setApplicationsState(false, result.toArray(new String[result.size()]), false);
+            FrozenHelperService.access$11(this$0).setApplicationsState(false, result.toArray(new String[result.size()]),
+                    FrozenHelperService.access$0(this$0).getBoolean("VerboseMode", false));
         }
     }
 }

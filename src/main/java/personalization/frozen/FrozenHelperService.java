@@ -200,7 +200,8 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
     @Override
     public void onFinish(boolean result, int failed_count) {
         if (mWindowDb.getBoolean("ShowResultNotificationWhileAutomaticFreezeWhenSleep", false)) {
-            mResultNotificationBuilder = makeFreezeTaskCompleteNotification(this, result, failed_count);
+            // FrozenUtils gives the state it set as the first value; the task succeeded when none failed
+            mResultNotificationBuilder = makeFreezeTaskCompleteNotification(this, failed_count == 0, failed_count);
             mNotificationManager.notify(AUTOMATIC_FREEZE_WHEN_SCREEN_OFF_HANDLER, mResultNotificationBuilder.build());
         }
         sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(getPackageName()));
