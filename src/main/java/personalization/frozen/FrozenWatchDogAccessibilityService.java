@@ -79,7 +79,6 @@ public class FrozenWatchDogAccessibilityService extends AccessibilityService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		TAG = FrozenWatchDogAccessibilityService.class.getSimpleName();
 		mWindowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
 		mPM = getPackageManager();
 		Object applicationPolicy = KnoxAPIUtils.getApplicationPolicy(this);
