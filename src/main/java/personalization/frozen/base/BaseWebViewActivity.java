@@ -3,6 +3,8 @@ package personalization.frozen.base;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -15,6 +17,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
+
+import personalization.frozen.hope.R;
 
 /**
  * Activity that hosts a WebView through an inner fragment and inherits all helpers from
@@ -64,28 +68,58 @@ public class BaseWebViewActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.base_web_view_activity);
+        mContext = this;
+        URL = getIntent().getStringExtra("URL");
+        NetworkNotAvailable = getString(R.string.base_web_network_not_available);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.base_web_view_container, new WebViewFragment()).commit();
+        }
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
-    public native View onCreateView(String name, Context context, AttributeSet attrs);
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
 
     @Override
-    public native View onCreateView(View parent, String name, Context context, AttributeSet attrs);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(parent, name, context, attrs);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     /**
-     * This is a non-static inner class, so every instance is bound to an enclosing
-     * BaseWebViewActivity and cannot be created without one.
+     * Static, so the fragment manager can add it and create it again from saved state; it reaches
+     * its BaseWebViewActivity through getActivity() and the static accessors above.
      */
-    public class WebViewFragment extends BaseFragmentv4 {
+    public static class WebViewFragment extends BaseFragmentv4 {
         static {
             fixHelper.fixfunc(new int[]{1895, 1896, 1897, 1898, 1899, 1900});
             if (Build.VERSION.SDK_INT <= 0) {
@@ -94,20 +128,42 @@ public class BaseWebViewActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public native void onCreate(Bundle savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+        }
 
         @Override
-        public native void onViewCreated(View view, Bundle savedInstanceState);
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            BaseWebViewActivity activity = (BaseWebViewActivity) getActivity();
+            setWebViewOf(activity, (WebView) view.findViewById(R.id.base_web_view));
+            startWebView(getUrlOf(activity));
+        }
 
         @Override
-        public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return inflater.inflate(R.layout.base_web_view_fragment, container, false);
+        }
 
-        private native void startWebView(String url);
+        private void startWebView(String url) {
+            BaseWebViewActivity activity = (BaseWebViewActivity) getActivity();
+            ConnectivityManager mConnectivityManager = (ConnectivityManager) getContextOf(activity).getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
+            if (mNetworkInfo == null || !mNetworkInfo.isConnected()) {
+                showErrorDialog(null, getNetworkNotAvailableOf(activity));
+                return;
+            }
+            WebView webView = getWebViewOf(activity);
+            webView.setWebViewClient(new WebViewFragmentClient(this));
+            webView.loadUrl(url);
+        }
 
         /**
          * newInstance is an instance method, so an existing fragment is needed in order to call
          * it.
          */
-        public native WebViewFragment newInstance();
+        public WebViewFragment newInstance() {
+            return new WebViewFragment();
+        }
     }
 }

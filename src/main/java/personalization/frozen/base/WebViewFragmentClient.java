@@ -33,15 +33,23 @@ class WebViewFragmentClient extends WebViewClient {
      * load the request itself.
      */
     @Override
-    public native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return super.shouldInterceptRequest(view, request);
+    }
 
     /**
      * onPageStarted and onPageFinished are called on the UI thread.
      */
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webViewFragment.dismissProgressDialog();
+    }
 
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        webViewFragment.showProgressDialog(true);
+    }
 
 }
