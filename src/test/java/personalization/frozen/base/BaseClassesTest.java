@@ -2,12 +2,15 @@ package personalization.frozen.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.webkit.WebView;
@@ -52,6 +55,16 @@ public class BaseClassesTest {
         BaseWebViewActivity activity = startWebViewActivity();
         WebView webView = activity.findViewById(R.id.base_web_view);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void withoutNetworkThePageIsNotLoadedAndTheUserIsTold() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        BaseWebViewActivity activity = startWebViewActivity();
+        assertNull(shadowOf((WebView) activity.findViewById(R.id.base_web_view)).getLastLoadedUrl());
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.base_web_network_not_available), text(dialog, cn.pedant.SweetAlert.R.id.content_text));
     }
 
     @Test
