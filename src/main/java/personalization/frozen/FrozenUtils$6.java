@@ -2,13 +2,10 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
-import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
-
-import personalization.common.utils.KnoxAPIUtils;
 
 import java.util.List;
 
@@ -37,21 +34,7 @@ class FrozenUtils$6 extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        try {
-            KnoxAPIUtils.setApplicationsState(FrozenUtils.access$5(frozenUtils), packagesName, setState);
-        } catch (Exception e) {
-        }
-        // Knox gives no result: a package that is missing or not in the new state failed
-        for (String pkgName : packagesName) {
-            try {
-                if (FrozenUtils.access$4(frozenUtils).getApplicationInfo(pkgName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled != setState) {
-                    pkgList.add(pkgName);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                pkgList.add(pkgName);
-            }
-        }
-        return pkgList.isEmpty();
+        return frozenUtils.setApplicationsStateOverKnox(setState, packagesName, pkgList);
     }
 
     @Override

@@ -154,6 +154,27 @@ public class FrozenUtils {
         setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, result, list, type).execute();
     }
 
+    /**
+     * Knox gives no result: a package that is missing or not in the new state failed, and is
+     * added to failed.
+     */
+    boolean setApplicationsStateOverKnox(boolean setState, String[] packagesName, List<String> failed) {
+        try {
+            KnoxAPIUtils.setApplicationsState(mApplicationPolicy, packagesName, setState);
+        } catch (Exception e) {
+        }
+        for (String pkgName : packagesName) {
+            try {
+                if (mPackageManager.getApplicationInfo(pkgName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled != setState) {
+                    failed.add(pkgName);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                failed.add(pkgName);
+            }
+        }
+        return failed.isEmpty();
+    }
+
     public interface FinishListener {
         void onFinish();
 
