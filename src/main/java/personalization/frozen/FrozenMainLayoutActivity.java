@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -31,6 +32,8 @@ import personalization.common.utils.KnoxAPIUtils;
 import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
 import personalization.frozen.base.BaseFragmentv4;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 /**
@@ -69,6 +72,11 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
         findViewById(R.id.main_search_button).setOnClickListener(new FrozenMainLayoutActivity$2(this));
         findViewById(R.id.main_wrap_button).setOnClickListener(new ApplicationsWrapActionButtonClickListener());
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, mFragment = new FrozenMainLayoutFragment()).commit();
+        // The helper service runs while either automatic freeze is on
+        SharedPreferences windowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
+        if (windowDb.getBoolean("AutomaticFreezeWhenPackageInstalled", false) || windowDb.getBoolean("AutomaticFreezeWhenSleep", false)) {
+            startService(new Intent(this, FrozenHelperService.class));
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package personalization.frozen;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import personalization.common.utils.ShortcutUtils;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +154,14 @@ public class FrozenMainLayoutActivityTest {
         start(false);
         assertTrue(titles().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.main_empty).getVisibility());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void theHelperServiceStartsWhileAnAutomaticFreezeIsOn() {
+        PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit().putBoolean("AutomaticFreezeWhenSleep", true).commit();
+        start(false);
+        assertEquals(FrozenHelperService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
