@@ -8,6 +8,9 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.SimpleToastUtil;
+import personalization.frozen.hope.R;
+
 /**
  * Holds a strong reference to the activity. A message still queued for this handler keeps the
  * activity reachable until that message is handled.
@@ -27,5 +30,11 @@ class FrozenApplicationShortcutActivity$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // 0x20 is the activity's UNABLE_TO_LAUNCH_HANDLER
+        if (msg.what == 0x20) {
+            SimpleToastUtil.showShort(this$0, R.string.launch_apk_failed);
+            this$0.finish();
+        }
+    }
 }

@@ -8,6 +8,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.AppUtil;
+import personalization.common.utils.KnoxAPIUtils;
+
 /**
  * AsyncTask whose Boolean result from doInBackground, run off the main thread, is passed to
  * onPostExecute on the main thread.
@@ -35,7 +38,19 @@ class FrozenApplicationShortcutActivity$2 extends AsyncTask<Void, Void, Boolean>
         val$launchPackageName = launchPackageName;
     }
 
-    protected native Boolean doInBackground(Void... params);
+    protected Boolean doInBackground(Void... params) {
+        WeakContext = this$0;
+        // true: the app is installed and frozen, so it is unfrozen before it is launched
+        return AppUtil.checkPackageExists(WeakContext, val$launchPackageName)
+                && AppUtil.markApplicationDisabled(WeakContext, val$launchPackageName);
+    }
 
-    protected native void onPostExecute(Boolean aBoolean) ;
+    protected void onPostExecute(Boolean aBoolean) {
+        if (aBoolean) {
+            new FrozenUtils(this$0, WeakContext, WeakContext.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(WeakContext))
+                    .setApplicationState(true, val$launchPackageName);
+        } else {
+            this$0.onFinish(true, val$launchPackageName);
+        }
+    }
 }

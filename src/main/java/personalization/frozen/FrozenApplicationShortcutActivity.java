@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.AppUtil;
 import personalization.frozen.base.BaseAppCompatActivity;
 
 /**
@@ -28,24 +29,40 @@ public class FrozenApplicationShortcutActivity extends BaseAppCompatActivity imp
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mHandler = new FrozenApplicationShortcutActivity$1(this);
+        new FrozenApplicationShortcutActivity$2(this, getIntent().getStringExtra("PackageName")).execute();
+    }
 
     /**
      * Both LayoutInflater factory overloads are overridden, so the inflater reaches this activity
      * through either one.
      */
     @Override
-    public native View onCreateView(View parent, String name, Context context, AttributeSet attrs);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(parent, name, context, attrs);
+    }
 
     @Override
-    public native View onCreateView(String name, Context context, AttributeSet attrs);
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
 
     /**
      * The two onFinish overloads differ only in the type of their second parameter, String or int.
      */
     @Override
-    public native void onFinish(boolean state, String PackName);
+    public void onFinish(boolean state, String PackName) {
+        if (AppUtil.startActivity(this, PackName, null)) {
+            finish();
+        } else {
+            mHandler.sendEmptyMessage(UNABLE_TO_LAUNCH_HANDLER);
+        }
+    }
 
     @Override
-    public native void onFinish(boolean mMode, int disposeMode);
+    public void onFinish(boolean mMode, int disposeMode) {
+        finish();
+    }
 }

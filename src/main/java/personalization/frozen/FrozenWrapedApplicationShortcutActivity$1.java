@@ -22,5 +22,7 @@ class FrozenWrapedApplicationShortcutActivity$1 implements DialogInterface.OnDis
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialogInterface);
+    public void onDismiss(DialogInterface dialogInterface) {
+        activity.finish();
+    }
 }

@@ -6,6 +6,7 @@ import android.app.enterprise.ApplicationPolicy;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -16,7 +17,9 @@ import com.hitomi.cmlibrary.OnMenuSelectedListener;
 
 import java.util.ArrayList;
 
+import personalization.common.utils.KnoxAPIUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
+import personalization.frozen.hope.R;
 
 public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivity {
     private CircleMenu FrozenActionMenu;
@@ -55,22 +58,54 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
         }
 
         @Override
-        public native void onMenuSelected(int index);
+        public void onMenuSelected(int index) {
+            // index 0 freezes (disables) the apps, index 1 unfreezes them
+            if (mFrozeUtils == null) {
+                mFrozeUtils = new FrozenUtils(WeakContext, getPackageManager(), mApplicationPolicy, null);
+            }
+            mFrozeUtils.setApplicationsState(index != 0, mPackageS, true);
+            ContainerActionDialog.dismiss();
+        }
     }
 
     @Override
-    public native View onCreateView(View rootView, String name, Context context, AttributeSet attrs);
+    public View onCreateView(View rootView, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(rootView, name, context, attrs);
+    }
 
     @Override
-    public native View onCreateView(String name, Context context, AttributeSet attrs);
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
 
     /**
      * Method PresentActionDialog
      * Present dialog for default actions
      * @param packages
      */
-    private native void PresentActionDialog(final ArrayList<String> packages);
+    private void PresentActionDialog(final ArrayList<String> packages) {
+        ContainerActionDialog = new MaterialDialog.Builder(WeakContext)
+                .title(R.string.shortcuts_wrap_dialog_title)
+                .customView(R.layout.shortcuts_circle_menu_view, false)
+                .dismissListener(new FrozenWrapedApplicationShortcutActivity$1(this))
+                .build();
+        FrozenActionMenu = (CircleMenu) ContainerActionDialog.getCustomView().findViewById(R.id.shortcuts_circle_menu);
+        FrozenActionMenu.setMainMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_menu_open),
+                ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_menu_close))
+                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_freeze))
+                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_unfreeze))
+                .setOnMenuSelectedListener(new ApplicationsWrapFrozenActionClickListener(packages));
+        ContainerActionDialog.show();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WeakContext = this;
+        Object policy = KnoxAPIUtils.getApplicationPolicy(this);
+        if (policy instanceof ApplicationPolicy) {
+            mApplicationPolicy = (ApplicationPolicy) policy;
+        }
+        PresentActionDialog(getIntent().getStringArrayListExtra("Packages"));
+    }
 }
