@@ -19,6 +19,8 @@ import java.util.ArrayList;
 
 import personalization.common.utils.KnoxAPIUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivity {
@@ -63,7 +65,8 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
             if (mFrozeUtils == null) {
                 mFrozeUtils = new FrozenUtils(WeakContext, getPackageManager(), mApplicationPolicy, null);
             }
-            mFrozeUtils.setApplicationsState(index != 0, mPackageS, true);
+            mFrozeUtils.setApplicationsState(index != 0, mPackageS,
+                    PreferenceDb.getInstance(WeakContext, PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("VerboseMode", false));
             ContainerActionDialog.dismiss();
         }
     }
