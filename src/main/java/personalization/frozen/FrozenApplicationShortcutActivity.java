@@ -12,6 +12,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 import personalization.common.utils.AppUtil;
+import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
 
 /**
@@ -32,7 +33,7 @@ public class FrozenApplicationShortcutActivity extends BaseAppCompatActivity imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mHandler = new FrozenApplicationShortcutActivity$1(this);
-        new FrozenApplicationShortcutActivity$2(this, getIntent().getStringExtra("PackageName")).execute();
+        new FrozenApplicationShortcutActivity$2(this, getIntent().getStringExtra(ShortcutUtils.EXTRA_PACKAGE_NAME)).execute();
     }
 
     /**

@@ -16,8 +16,10 @@ import com.hitomi.cmlibrary.CircleMenu;
 import com.hitomi.cmlibrary.OnMenuSelectedListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
@@ -109,6 +111,6 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
         if (policy instanceof ApplicationPolicy) {
             mApplicationPolicy = (ApplicationPolicy) policy;
         }
-        PresentActionDialog(getIntent().getStringArrayListExtra("Packages"));
+        PresentActionDialog(new ArrayList<String>(Arrays.asList(getIntent().getStringArrayExtra(ShortcutUtils.EXTRA_PACKAGES))));
     }
 }

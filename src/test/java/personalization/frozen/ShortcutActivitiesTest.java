@@ -21,9 +21,6 @@ import android.widget.TextView;
 
 import com.hitomi.cmlibrary.CircleMenu;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
+import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.hope.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +97,7 @@ public class ShortcutActivitiesTest {
     public void applicationShortcutUnfreezesAndLaunchesTheApp() throws Exception {
         install("com.example.mail", true);
         FrozenApplicationShortcutActivity activity = start(FrozenApplicationShortcutActivity.class,
-                new Intent().putExtra("PackageName", "com.example.mail"));
+                new Intent().putExtra(ShortcutUtils.EXTRA_PACKAGE_NAME, "com.example.mail"));
         assertFalse(frozen("com.example.mail"));
         Intent launched = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.mail.Main", launched.getComponent().getClassName());
@@ -109,7 +107,7 @@ public class ShortcutActivitiesTest {
     @Test
     public void applicationShortcutTellsWhenTheAppCannotBeLaunched() {
         FrozenApplicationShortcutActivity activity = start(FrozenApplicationShortcutActivity.class,
-                new Intent().putExtra("PackageName", "com.example.gone"));
+                new Intent().putExtra(ShortcutUtils.EXTRA_PACKAGE_NAME, "com.example.gone"));
         assertEquals(app.getString(R.string.launch_apk_failed), toast());
         assertTrue(activity.isFinishing());
     }
@@ -119,8 +117,7 @@ public class ShortcutActivitiesTest {
         install("com.example.mail", false);
         install("com.example.maps", false);
         FrozenWrapedApplicationShortcutActivity activity = start(FrozenWrapedApplicationShortcutActivity.class,
-                new Intent().putStringArrayListExtra("Packages",
-                        new ArrayList<>(Arrays.asList("com.example.mail", "com.example.maps"))));
+                new Intent().putExtra(ShortcutUtils.EXTRA_PACKAGES, new String[]{"com.example.mail", "com.example.maps"}));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         select((CircleMenu) dialog.findViewById(R.id.shortcuts_circle_menu), 0);
