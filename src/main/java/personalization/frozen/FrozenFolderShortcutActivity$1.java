@@ -21,7 +21,10 @@ class FrozenFolderShortcutActivity$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// a tap around the folder closes it
+		FrozenFolderShortcutActivity.access$5(this$0);
+	}
 
 	FrozenFolderShortcutActivity$1(FrozenFolderShortcutActivity activity) {
 		this.this$0 = activity;

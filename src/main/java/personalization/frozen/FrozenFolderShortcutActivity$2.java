@@ -8,6 +8,9 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.SimpleToastUtil;
+import personalization.frozen.hope.R;
+
 /**
  * Handler() binds to the Looper of the thread that constructs it. Building this off a thread with
  * a Looper throws.
@@ -22,7 +25,12 @@ class FrozenFolderShortcutActivity$2 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message message);
+	public void handleMessage(Message message) {
+		// 0x20 is the activity's UNABLE_TO_LAUNCH_HANDLER
+		if (message.what == 0x20) {
+			SimpleToastUtil.showShort(FrozenFolderShortcutActivity.access$3(this$0), R.string.launch_apk_failed);
+		}
+	}
 
 	FrozenFolderShortcutActivity$2(FrozenFolderShortcutActivity activity) {
 		this.this$0 = activity;

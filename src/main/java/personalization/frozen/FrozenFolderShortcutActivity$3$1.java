@@ -21,13 +21,18 @@ class FrozenFolderShortcutActivity$3$1 implements Animation.AnimationListener {
 	}
 
 	@Override
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		FrozenFolderShortcutActivity activity = FrozenFolderShortcutActivity$3.access$2(this$1);
+		FrozenFolderShortcutActivity.access$4(activity, FrozenFolderShortcutActivity.access$14(activity), false);
+	}
 
 	@Override
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 
 	@Override
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 
 	FrozenFolderShortcutActivity$3$1(FrozenFolderShortcutActivity$3 task) {
 		this.this$1 = task;

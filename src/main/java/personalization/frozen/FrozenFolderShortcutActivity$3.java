@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.animation.Animation;
 
 import com.ali.fixHelper;
 
@@ -27,15 +28,30 @@ class FrozenFolderShortcutActivity$3 extends AsyncTask<Object, Object, Object> {
 		return task.this$0;
 	}
 
-	protected native FolderIcon doInBackground(Void... voids);
+	protected FolderIcon doInBackground(Void... voids) {
+		return FrozenFolderShortcutActivity.access$12(this$0);
+	}
 
-	protected native void onPostExecute(FolderIcon folderIcon);
+	/**
+	 * Shows the folder's icon; the folder opens when its entrance animation ends.
+	 */
+	protected void onPostExecute(FolderIcon folderIcon) {
+		FrozenFolderShortcutActivity.access$13(this$0, folderIcon);
+		FrozenFolderShortcutActivity.access$17(this$0).addView(folderIcon, FrozenFolderShortcutActivity.access$18(this$0));
+		Animation animation = FrozenFolderShortcutActivity.access$15(this$0);
+		animation.setAnimationListener(new FrozenFolderShortcutActivity$3$1(this));
+		folderIcon.startAnimation(animation);
+	}
 
 	@Override
-	protected native Object doInBackground(Object... objects);
+	protected Object doInBackground(Object... objects) {
+		return doInBackground(new Void[0]);
+	}
 
 	@Override
-	protected native void onPostExecute(Object obj);
+	protected void onPostExecute(Object obj) {
+		onPostExecute((FolderIcon) obj);
+	}
 
 	FrozenFolderShortcutActivity$3(FrozenFolderShortcutActivity activity) {
 		this.this$0 = activity;

@@ -21,13 +21,22 @@ class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
 	}
 
 	@Override
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		if (val$first) {
+			// the folder comes back up with its apps as they are now
+			FrozenFolderShortcutActivity.access$4(this$0, FrozenFolderShortcutActivity.access$14(this$0), false);
+		} else {
+			this$0.finish();
+		}
+	}
 
 	@Override
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 
 	@Override
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 
 	FrozenFolderShortcutActivity$4(FrozenFolderShortcutActivity activity,
 			boolean b) {

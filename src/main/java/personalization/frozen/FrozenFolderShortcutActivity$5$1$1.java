@@ -20,10 +20,21 @@ class FrozenFolderShortcutActivity$5$1$1 implements FrozenUtils.ServiceListener 
 	}
 
 	@Override
-	public native void onFinish(boolean b, int i);
+	public void onFinish(boolean b, int i) {
+		onFinish(b, (String) null);
+	}
 
+	/**
+	 * msg: the package whose state changed.
+	 */
 	@Override
-	public native void onFinish(boolean b, String msg);
+	public void onFinish(boolean b, String msg) {
+		FrozenFolderShortcutActivity activity = FrozenFolderShortcutActivity$5.access$0(FrozenFolderShortcutActivity$5$1.access$2(this$2));
+		if (b && this$2.warmTemp && msg != null) {
+			FrozenFolderShortcutActivity$5$1.launch(activity, msg);
+		}
+		activity.onFinish(FrozenMainLayoutActivity.FrozenViewType.FOLDERAPPLICATION);
+	}
 
 	FrozenFolderShortcutActivity$5$1$1(FrozenFolderShortcutActivity$5$1 parent) {
 		this.this$2 = parent;

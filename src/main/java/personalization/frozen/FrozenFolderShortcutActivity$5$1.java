@@ -7,6 +7,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.AppUtil;
+
 /**
  * A raw AsyncTask, so only the Object overloads are called by the framework. The Void-typed
  * methods run only when called directly.
@@ -24,15 +26,46 @@ class FrozenFolderShortcutActivity$5$1 extends AsyncTask {
 		return task.this$1;
 	}
 
-	protected native Void doInBackground(Void... voids);
+	protected Void doInBackground(Void... voids) {
+		FrozenFolderShortcutActivity activity = FrozenFolderShortcutActivity$5.access$0(this$1);
+		InternalFrozeUtils = new FrozenUtils(new FrozenFolderShortcutActivity$5$1$1(this), FrozenFolderShortcutActivity.access$3(activity),
+				FrozenFolderShortcutActivity.access$21(activity), FrozenFolderShortcutActivity.access$22(activity));
+		return null;
+	}
 
-	protected native void onPostExecute(Void result);
+	/**
+	 * warmTemp: run the app. One that is not frozen starts at once; otherwise the app's state is
+	 * switched, and $5$1$1 runs it once it is unfrozen.
+	 */
+	protected void onPostExecute(Void result) {
+		if (warmTemp && !val$isDisabled) {
+			launch(FrozenFolderShortcutActivity$5.access$0(this$1), val$packageName);
+		} else {
+			InternalFrozeUtils.setApplicationState(val$isDisabled, val$packageName);
+		}
+	}
+
+	/**
+	 * Starts the app and closes the folder, or tells that the app can't be launched.
+	 */
+	static void launch(FrozenFolderShortcutActivity activity, String packageName) {
+		if (AppUtil.startActivity(FrozenFolderShortcutActivity.access$3(activity), packageName, null)) {
+			activity.finish();
+		} else {
+			// 0x20 is the activity's UNABLE_TO_LAUNCH_HANDLER
+			FrozenFolderShortcutActivity.access$20(activity).sendEmptyMessage(0x20);
+		}
+	}
 
 	@Override
-	protected native Object doInBackground(Object... objects);
+	protected Object doInBackground(Object... objects) {
+		return doInBackground(new Void[0]);
+	}
 
 	@Override
-	protected native void onPostExecute(Object obj);
+	protected void onPostExecute(Object obj) {
+		onPostExecute((Void) obj);
+	}
 
 	/**
 	 * Values are stored by position: the boolean goes to val$isDisabled and the string to

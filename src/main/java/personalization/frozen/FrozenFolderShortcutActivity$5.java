@@ -8,6 +8,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.AppUtil;
+
 /**
  * A dialog button listener that carries one application's name, state, title and icon, all fixed
  * at construction.
@@ -26,7 +28,27 @@ class FrozenFolderShortcutActivity$5 implements DialogInterface.OnClickListener 
 	}
 
 	@Override
-	public native void onClick(android.content.DialogInterface dialog, int i);
+	public void onClick(android.content.DialogInterface dialog, int i) {
+		// The dialog lists the actions in the order of the activity's AppItemActionIndex values,
+		// from AppItemActionIndexRUN (1000) to AppItemActionIndexUNINSTALL (1004)
+		switch (1000 + i) {
+		case 1000: // AppItemActionIndexRUN: unfreezes a frozen app first
+		case 1001: // AppItemActionIndexFROZEN: freezes or unfreezes the app
+			FrozenFolderShortcutActivity$5$1 task = new FrozenFolderShortcutActivity$5$1(this, val$isDisabled, val$packageName);
+			task.warmTemp = i == 0;
+			task.execute();
+			break;
+		case 1002: // AppItemActionIndexSHORTCUT
+			FrozenFolderShortcutActivity.access$23(this$0, val$title, val$icon, FrozenApplicationShortcutActivity.class, val$packageName);
+			break;
+		case 1003: // AppItemActionIndexMARKET
+			AppUtil.checkoutThisApplicationOverMarketByPackageName(FrozenFolderShortcutActivity.access$3(this$0), val$packageName);
+			break;
+		case 1004: // AppItemActionIndexUNINSTALL
+			AppUtil.uninstallApk(FrozenFolderShortcutActivity.access$3(this$0), val$packageName);
+			break;
+		}
+	}
 
 	/**
 	 * Fields are filled by argument position, not parameter name. The first string lands in

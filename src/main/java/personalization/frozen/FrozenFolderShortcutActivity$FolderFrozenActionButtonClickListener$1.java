@@ -22,7 +22,12 @@ class FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1
 	}
 
 	@Override
-	public native void onDismiss(android.content.DialogInterface dialogInterface);
+	public void onDismiss(android.content.DialogInterface dialogInterface) {
+		// the next tap on the folder's button opens the dialog again
+		FrozenFolderShortcutActivity activity = this$1.getActivity();
+		FrozenFolderShortcutActivity.access$9(activity, null);
+		FrozenFolderShortcutActivity.access$6(activity, null);
+	}
 
 	FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1(
 			FrozenFolderShortcutActivity.FolderFrozenActionButtonClickListener parent) {

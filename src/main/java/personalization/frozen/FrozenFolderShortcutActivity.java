@@ -4,17 +4,27 @@ import a.does.not.Exists2;
 
 import android.app.enterprise.ApplicationPolicy;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,8 +34,11 @@ import com.hitomi.cmlibrary.OnMenuSelectedListener;
 
 import java.util.ArrayList;
 
+import personalization.common.utils.KnoxAPIUtils;
 import personalization.common.utils.ShortcutUtils;
+import personalization.common.utils.SimpleToastUtil;
 import personalization.frozen.base.BaseAppCompatActivity;
+import personalization.frozen.hope.R;
 
 /**
  * 文件夹图标功能的容器Activity
@@ -206,23 +219,80 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	}
 
 	/**
-	 * Native methods have no Java body. Their signatures must stay exactly as declared, because
-	 * the bodies are bound by name and type.
+	 * These build, place and animate the folder and its icon.
 	 */
-	private native void PresentFolderView(FolderIcon folderIcon,
-			boolean noAnimation);
+	private void PresentFolderView(FolderIcon folderIcon,
+			boolean noAnimation) {
+		if (mFolder != null) {
+			mRootLayout.removeView(mFolder);
+		}
+		Rect bounds = getIconBounds();
+		Bitmap folderIconBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+		Drawable folderDrawable = ContextCompat.getDrawable(WeakContext, R.drawable.main_folder);
+		folderDrawable.setBounds(bounds);
+		folderDrawable.draw(new Canvas(folderIconBitmap));
+		mFolder = new Folder(WeakContext, null);
+		// taps on the folder stay there; taps around it close it
+		mFolder.setClickable(true);
+		// the circle menu takes the folder's packages from its icon, so the list of item views stays empty
+		mFolder.setFolder(folderIcon.getTitle(), new FrozenApplicationAdapter(WeakContext, (ArrayList<ItemInfo>) folderIcon.getTag(), mPM,
+				mItemClickedListener, ContextCompat.getDrawable(WeakContext, R.drawable.main_frozen_badge)),
+				new FolderFrozenActionButtonClickListener(new ArrayList<View>(), folderIcon.getTitle(), folderIconBitmap));
+		mRootLayout.addView(mFolder, getFolderLayoutParams());
+		if (!noAnimation) {
+			mFolder.startAnimation(Translate2Up());
+		}
+	}
 
-	private native FolderIcon initializationFolderIconData();
+	/**
+	 * The folder named FolderName with its apps (kept as the icon's tag); run off the main thread.
+	 */
+	private FolderIcon initializationFolderIconData() {
+		ArrayList<ItemInfo> folders = FrozenMainLayoutActivity.loadItems(WeakContext, FrozenTable.COLUMN_ITEM_TYPE + "=? AND "
+				+ FrozenTable.COLUMN_TITLE + "=?", new String[] { String.valueOf(ItemInfo.TYPE_FOLDER), FolderName });
+		ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
+		if (!folders.isEmpty()) {
+			items = FrozenMainLayoutActivity.loadItems(WeakContext, FrozenTable.COLUMN_CONTAINER + "=?",
+					new String[] { String.valueOf(folders.get(0).id) });
+		}
+		FolderIcon folderIcon = new FolderIcon(WeakContext, null);
+		folderIcon.setTitle(FolderName);
+		folderIcon.setTag(items);
+		return folderIcon;
+	}
 
-	private native FrameLayout.LayoutParams getFolderLayoutParams();
+	private FrameLayout.LayoutParams getFolderLayoutParams() {
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+	}
 
-	private native Animation getEntraceAnimation();
+	private Animation getEntraceAnimation() {
+		Animation animation = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		animation.setDuration(300);
+		return animation;
+	}
 
-	private native FrameLayout.LayoutParams getFolderIconLayoutParams();
+	private FrameLayout.LayoutParams getFolderIconLayoutParams() {
+		return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+	}
 
-	private native Animation Translate2Up();
+	private Animation Translate2Up() {
+		Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+				Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
+		animation.setDuration(300);
+		return animation;
+	}
 
-	private native Animation Translate2Down(boolean resume);
+	/**
+	 * Slides the folder down; then it comes back up (resume) or the activity finishes.
+	 */
+	private Animation Translate2Down(boolean resume) {
+		Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+				Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f);
+		animation.setDuration(300);
+		animation.setFillAfter(true);
+		animation.setAnimationListener(new FrozenFolderShortcutActivity$4(this, resume));
+		return animation;
+	}
 
 	private PackageManager mPM;
 	private Handler mHandler;
@@ -231,24 +301,48 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	private FolderIcon mFolderIcon;
 	private CircleMenu FrozenActionMenu;
 
-	private native Drawable tintIconMenu(int id);
+	private Drawable tintIconMenu(int id) {
+		Drawable icon = DrawableCompat.wrap(ContextCompat.getDrawable(WeakContext, id).mutate());
+		DrawableCompat.setTint(icon, THEMEAccentCOLOR);
+		return icon;
+	}
 
 	private String FolderName;
 
 	@Override
-	public native View onCreateView(String name, Context context,
-			AttributeSet attrs);
+	public View onCreateView(String name, Context context,
+			AttributeSet attrs) {
+		return super.onCreateView(name, context, attrs);
+	}
 
 	@Override
-	public native View onCreateView(View parent, String name, Context context,
-			AttributeSet attrs);
+	public View onCreateView(View parent, String name, Context context,
+			AttributeSet attrs) {
+		return super.onCreateView(parent, name, context, attrs);
+	}
 
 	private Context WeakContext;
 	private ViewGroup mRootLayout;
 	private MaterialDialog ContainerActionDialog;
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		WeakContext = this;
+		mPM = getPackageManager();
+		mHandler = new FrozenFolderShortcutActivity$2(this);
+		Object policy = KnoxAPIUtils.getApplicationPolicy(this);
+		if (policy instanceof ApplicationPolicy) {
+			mApplicationPolicy = (ApplicationPolicy) policy;
+		}
+		mFrozeUtils = new FrozenUtils(this, mPM, mApplicationPolicy, this);
+		highDensity = getResources().getDisplayMetrics().densityDpi >= DisplayMetrics.DENSITY_XHIGH;
+		FolderName = getIntent().getStringExtra(ShortcutUtils.EXTRA_FOLDER_NAME);
+		setContentView(R.layout.shortcuts_folder_activity);
+		mRootLayout = (ViewGroup) findViewById(R.id.shortcuts_folder_root);
+		mRootLayout.setOnClickListener(new FrozenFolderShortcutActivity$1(this));
+		new FrozenFolderShortcutActivity$3(this).execute();
+	}
 
 	/**
 	 * An inner (non-static) class, so it keeps a reference to its activity. It stores the list,
@@ -276,8 +370,29 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 			this.FolderIconBitmap = folderIcon;
 		}
 
+		/**
+		 * Lets $1, which holds only this listener, reach the activity.
+		 */
+		FrozenFolderShortcutActivity getActivity() {
+			return FrozenFolderShortcutActivity.this;
+		}
+
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			if (ContainerActionDialog != null) {
+				return;
+			}
+			ContainerActionDialog = new MaterialDialog.Builder(WeakContext).title(FolderTitle)
+					.icon(new BitmapDrawable(getResources(), FolderIconBitmap)).maxIconSize(128)
+					.customView(R.layout.shortcuts_circle_menu_view, false)
+					.dismissListener(new FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1(this)).build();
+			FrozenActionMenu = (CircleMenu) ContainerActionDialog.getCustomView().findViewById(R.id.shortcuts_circle_menu);
+			FrozenActionMenu.setMainMenu(THEMEPrimaryCOLOR, tintIconMenu(R.drawable.shortcuts_ic_menu_open), tintIconMenu(R.drawable.shortcuts_ic_menu_close))
+					.addSubMenu(THEMEPrimaryCOLOR, tintIconMenu(R.drawable.shortcuts_ic_freeze))
+					.addSubMenu(THEMEPrimaryCOLOR, tintIconMenu(R.drawable.shortcuts_ic_unfreeze))
+					.setOnMenuSelectedListener(new FolderFrozenActionClickListener(ItemsData));
+			ContainerActionDialog.show();
+		}
 	}
 
 	private final class FolderFrozenActionClickListener implements
@@ -296,7 +411,12 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 		}
 
 		@Override
-		public native void onMenuSelected(int index);
+		public void onMenuSelected(int index) {
+			// index 0 freezes (disables) the folder's apps, index 1 unfreezes them
+			mPackageS = FrozenMainLayoutActivity.getPackages((ArrayList<ItemInfo>) mFolderIcon.getTag());
+			mFrozeUtils.setApplicationsState(index != 0, mPackageS, FrozenMainLayoutActivity.FrozenViewType.FOLDER);
+			dismissContainerActionDialog(index == 0);
+		}
 	}
 
 	private final class FolderClickListener implements View.OnClickListener {
@@ -309,7 +429,9 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 		}
 
 		@Override
-		public native void onClick(View view);
+		public void onClick(View view) {
+			showBottomSheet4EachApplication(view.getTag());
+		}
 
 		private FolderClickListener() {
 
@@ -328,30 +450,104 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	 */
 	private View.OnClickListener mItemClickedListener = new FolderClickListener();
 
-	private native void showBottomSheet4EachApplication(Object obj);
+	/**
+	 * Offers the AppItemActionIndex actions, in their order, for the tapped app (obj, its AppItemInfo).
+	 */
+	private void showBottomSheet4EachApplication(Object obj) {
+		AppItemInfo item = (AppItemInfo) obj;
+		try {
+			ApplicationInfo info = mPM.getApplicationInfo(item.packageName, PackageManager.MATCH_DISABLED_COMPONENTS);
+			Drawable icon = info.loadIcon(mPM);
+			String title = String.valueOf(item.title);
+			String[] actions = { getString(R.string.main_run), getString(info.enabled ? R.string.main_freeze : R.string.main_unfreeze),
+					getString(R.string.main_shortcut), getString(R.string.shortcuts_action_market), getString(R.string.shortcuts_action_uninstall) };
+			new AlertDialog.Builder(WeakContext).setIcon(icon).setTitle(title)
+					.setItems(actions, new FrozenFolderShortcutActivity$5(this, item.packageName, !info.enabled, title, icon)).show();
+		} catch (PackageManager.NameNotFoundException e) {
+			mHandler.sendEmptyMessage(UNABLE_TO_LAUNCH_HANDLER);
+		}
+	}
 
-	private native Rect getIconBounds();
+	private Rect getIconBounds() {
+		if (mIconBounds == null) {
+			int size = Math.round(getResources().getDisplayMetrics().density * (highDensity ? 64 : 48));
+			mIconBounds = new Rect(0, 0, size, size);
+		}
+		return mIconBounds;
+	}
 
 	@Override
-	public native void onFinish();
+	public void onFinish() {
+		onFinish(FrozenMainLayoutActivity.FrozenViewType.FOLDER);
+	}
+
+	/**
+	 * A change to the folder's apps shows when the folder comes back up.
+	 */
+	@Override
+	public void onFinish(FrozenMainLayoutActivity.FrozenViewType type) {
+		switch ($SWITCH_TABLE$personalization$frozen$FrozenMainLayoutActivity$FrozenViewType()[type.ordinal()]) {
+		case 1: // FOLDERAPPLICATION
+		case 2: // FOLDER
+			if (mFolder != null) {
+				mFolder.startAnimation(Translate2Down(true));
+			}
+			break;
+		default:
+			break;
+		}
+	}
 
 	@Override
-	public native void onFinish(FrozenMainLayoutActivity.FrozenViewType type);
+	public void onPause() {
+		super.onPause();
+	}
 
-	@Override
-	public native void onPause();
-
-	private native void dismissContainerActionDialog(boolean toFrozen);
+	private void dismissContainerActionDialog(boolean toFrozen) {
+		ContainerActionDialog.dismiss();
+	}
 
 	private ApplicationPolicy mApplicationPolicy;
 
-	private native void dismissFolderView();
+	/**
+	 * Slides the folder down and finishes the activity.
+	 */
+	private void dismissFolderView() {
+		if (mFolder == null) {
+			finish();
+			return;
+		}
+		mFolder.startAnimation(Translate2Down(false));
+	}
 
-	private native void createApplicationShortcutPacked(String applicationName,
-			Drawable applicationIcon, Class<?> clazz, String activityName);
+	/**
+	 * A home-screen shortcut that starts clazz for the package activityName.
+	 */
+	private void createApplicationShortcutPacked(String applicationName,
+			Drawable applicationIcon, Class<?> clazz, String activityName) {
+		Bundle extras = new Bundle();
+		extras.putString(ShortcutUtils.EXTRA_PACKAGE_NAME, activityName);
+		switch ($SWITCH_TABLE$personalization$common$utils$ShortcutUtils$ShortcutCreateReturn()[ShortcutUtils.createShortcut(WeakContext,
+				applicationName, applicationIcon, clazz, extras).ordinal()]) {
+		case 1: // LARGETransaction
+			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_large);
+			break;
+		case 2: // SUCCESS
+			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_success);
+			break;
+		case 3: // EXCEPTION
+			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_exception);
+			break;
+		case 4: // FAILED
+			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_failed);
+			break;
+		}
+	}
 
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		dismissFolderView();
+	}
 
 	/**
 	 * The five action indices are consecutive (1000 to 1004) and must stay distinct from one

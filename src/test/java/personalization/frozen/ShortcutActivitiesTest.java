@@ -10,16 +10,23 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hitomi.cmlibrary.CircleMenu;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +116,84 @@ public class ShortcutActivitiesTest {
         FrozenApplicationShortcutActivity activity = start(FrozenApplicationShortcutActivity.class,
                 new Intent().putExtra(ShortcutUtils.EXTRA_PACKAGE_NAME, "com.example.gone"));
         assertEquals(app.getString(R.string.launch_apk_failed), toast());
+        assertTrue(activity.isFinishing());
+    }
+
+    private int addItem(int type, int container, String title, String packageName) {
+        ContentValues values = new ContentValues();
+        values.put(FrozenTable.COLUMN_ITEM_TYPE, type);
+        values.put(FrozenTable.COLUMN_CONTAINER, container);
+        values.put(FrozenTable.COLUMN_TITLE, title);
+        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
+        return (int) ContentUris.parseId(app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values));
+    }
+
+    /** Lets the folder's animations run to their end. */
+    private static void animate() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Starts the folder shortcut of "Tools" (Mail, frozen, and Maps) and waits for its folder to open. */
+    private FrozenFolderShortcutActivity startFolder() {
+        install("com.example.mail", true);
+        install("com.example.maps", false);
+        int folder = addItem(ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Tools", null);
+        addItem(ItemInfo.TYPE_APPLICATION, folder, "Mail", "com.example.mail");
+        addItem(ItemInfo.TYPE_APPLICATION, folder, "Maps", "com.example.maps");
+        FrozenFolderShortcutActivity activity = start(FrozenFolderShortcutActivity.class,
+                new Intent().putExtra(ShortcutUtils.EXTRA_FOLDER_NAME, "Tools"));
+        animate();
+        return activity;
+    }
+
+    private static Folder folder(Activity activity) {
+        return (Folder) ((ViewGroup) activity.findViewById(R.id.shortcuts_folder_root)).getChildAt(1);
+    }
+
+    /** Taps the folder's app at position and picks the action at index in its dialog. */
+    private static void act(Activity activity, int position, int index) {
+        ((RecyclerView) folder(activity).findViewById(R.id.main_folder_content)).getChildAt(position).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void folderShortcutShowsItsAppsAndActsOnThem() throws Exception {
+        FrozenFolderShortcutActivity activity = startFolder();
+        ViewGroup root = activity.findViewById(R.id.shortcuts_folder_root);
+        assertEquals("Tools", ((FolderIcon) root.getChildAt(0)).getTitle().toString());
+        assertEquals(2, ((RecyclerView) folder(activity).findViewById(R.id.main_folder_content)).getChildCount());
+        // the circle menu unfreezes all, and the folder comes back up
+        folder(activity).findViewById(R.id.main_folder_action).performClick();
+        select((CircleMenu) ShadowDialog.getLatestDialog().findViewById(R.id.shortcuts_circle_menu), 1);
+        assertFalse(frozen("com.example.mail"));
+        animate();
+        act(activity, 1, 1);
+        assertTrue(frozen("com.example.maps"));
+        animate();
+        // run unfreezes first
+        act(activity, 1, 0);
+        assertFalse(frozen("com.example.maps"));
+        assertEquals("com.example.maps.Main", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void folderShortcutOpensTheStoreUninstallsMakesAShortcutAndClosesOnBack() {
+        FrozenFolderShortcutActivity activity = startFolder();
+        act(activity, 0, 3);
+        assertEquals("market://details?id=com.example.mail", shadowOf(activity).getNextStartedActivity().getDataString());
+        act(activity, 0, 4);
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.mail", uninstall.getDataString());
+        act(activity, 0, 2);
+        assertEquals(app.getString(R.string.main_shortcut_success), toast());
+        Intent shortcut = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        assertEquals(FrozenApplicationShortcutActivity.class.getName(), shortcut.getComponent().getClassName());
+        assertEquals("com.example.mail", shortcut.getStringExtra(ShortcutUtils.EXTRA_PACKAGE_NAME));
+        activity.onBackPressed();
+        animate();
         assertTrue(activity.isFinishing());
     }
 
