@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.TransactionTooLargeException;
 import android.support.v4.content.pm.ShortcutInfoCompat;
 import android.support.v4.content.pm.ShortcutManagerCompat;
 import android.support.v4.graphics.drawable.IconCompat;
+
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 
 /**
  * Makes home-screen shortcuts.
@@ -35,6 +40,13 @@ public class ShortcutUtils {
             int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
             Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             icon.setBounds(0, 0, size, size);
+            // The grey style draws the icon without colour, as a frozen app looks
+            if (PreferenceDb.getInstance(context, PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("ShortcutStyle", false)) {
+                ColorMatrix grey = new ColorMatrix();
+                grey.setSaturation(0);
+                icon = icon.mutate();
+                icon.setColorFilter(new ColorMatrixColorFilter(grey));
+            }
             icon.draw(new Canvas(bitmap));
             ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(context, intent.toUri(0)).setShortLabel(title)
                     .setIcon(IconCompat.createWithBitmap(bitmap)).setIntent(intent).build();
