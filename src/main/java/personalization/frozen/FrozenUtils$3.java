@@ -49,6 +49,9 @@ class FrozenUtils$3 extends AsyncTask<Void, Void, Boolean> {
         }
         if (!result) {
             SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, pkgName));
+            if (FrozenUtils.access$2(frozenUtils) != null) {
+                FrozenUtils.access$2(frozenUtils).onFinish(state, 1);
+            }
         } else if (FrozenUtils.access$2(frozenUtils) != null) {
             FrozenUtils.access$2(frozenUtils).onFinish(state, pkgName);
         }

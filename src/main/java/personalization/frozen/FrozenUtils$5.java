@@ -40,6 +40,9 @@ class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
     protected void onPostExecute(Boolean result) {
         if (!result) {
             SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, packageName));
+            if (FrozenUtils.access$2(frozenUtils) != null) {
+                FrozenUtils.access$2(frozenUtils).onFinish(state, 1);
+            }
         } else if (FrozenUtils.access$2(frozenUtils) != null) {
             FrozenUtils.access$2(frozenUtils).onFinish(state, packageName);
         }

@@ -183,7 +183,8 @@ public class FrozenUtils {
 
     /**
      * setState is the state asked for (true: unfrozen). A batch reports how many packages failed;
-     * one package is reported by name once its new state is set (a failure is told in a toast).
+     * one package is reported by name once its new state is set, or as one failed (also told in a
+     * toast).
      */
     public interface ServiceListener {
         void onFinish(boolean setState, int position);

@@ -117,6 +117,11 @@ public class FrozenUtilsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("false failed 1", FrozenMainLayoutActivity.FrozenViewType.APPLICATION), heard);
         assertEquals("Failed to freeze not.installed", toastText());
+
+        // One app that fails is told as one failed, so a waiting caller still hears the end
+        serviceUtils().setApplicationState(true, "not.installed");
+        shadowOf(getMainLooper()).idle();
+        assertEquals("true failed 1", heard.get(2));
     }
 
     private String toastText() {
