@@ -22,7 +22,7 @@ public class DeviceSerial extends SerialBase{
 	}
 
 	/**
-	 * Has no Java body; a native implementation must be registered before this is called.
+	 * The serial number that the device gives in its ro.serialno property.
 	 */
 	@Override
 	public String getSerial() {
