@@ -104,9 +104,6 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
         doMathCount(configurationItems);
         boolean activated = PreferenceDb.getInstance(this$0, PreferenceDbIndex.PreferenceIndex.WINDOW)
                 .getBoolean("SAMSUNGKNOXActivated", false);
-        if (!activated && AppItem + FolderItem > FrozenConfigurationActivity.TRIAL_ITEM_LIMIT) {
-            return FrozenConfigurationActivity.SavingReturn.TRIAL;
-        }
         try {
             ContentResolver resolver = this$0.getContentResolver();
             List<TextView> newApps = new ArrayList<TextView>();
@@ -119,6 +116,13 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                     newApps.add(app);
                 }
                 cursor.close();
+            }
+            // Until the app is activated, the stored items and the new ones stay within the trial limit
+            Cursor stored = resolver.query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID}, null, null, null);
+            int storedCount = stored.getCount();
+            stored.close();
+            if (!activated && storedCount + AppItem + FolderItem - SkipDuplicateCount > FrozenConfigurationActivity.TRIAL_ITEM_LIMIT) {
+                return FrozenConfigurationActivity.SavingReturn.TRIAL;
             }
             int container = ItemInfo.CONTAINER_APPLICATION;
             if (folderTitle != null && !newApps.isEmpty()) {

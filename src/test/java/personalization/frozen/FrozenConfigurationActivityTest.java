@@ -199,7 +199,13 @@ public class FrozenConfigurationActivityTest {
 
     @Test
     public void emptyPickAndTrialLimitAreToldUntilActivated() throws Exception {
-        for (int i = 0; i < FrozenConfigurationActivity.TRIAL_ITEM_LIMIT; i++) {
+        // One item stored before, and a pick that alone stays within the limit
+        ContentValues stored = new ContentValues();
+        stored.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
+        stored.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
+        stored.put(FrozenTable.COLUMN_PACKAGE_NAME, "com.example.stored");
+        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, stored);
+        for (int i = 0; i < FrozenConfigurationActivity.TRIAL_ITEM_LIMIT - 2; i++) {
             install("com.example.app" + i, "App " + i, false);
         }
         start(0);
@@ -212,14 +218,14 @@ public class FrozenConfigurationActivityTest {
         assertEquals(SweetAlertDialog.WARNING_TYPE, told().getAlerType());
         assertEquals(app.getString(R.string.frozen_configuration_trial, FrozenConfigurationActivity.TRIAL_ITEM_LIMIT),
                 told().getContentText());
-        assertTrue(stored(null).isEmpty());
+        assertEquals(1, stored(null).size());
         assertTrue(enabled("com.example.alpha"));
 
         PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
                 .putBoolean("SAMSUNGKNOXActivated", true).commit();
         click(R.id.frozen_configuration_positive);
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, told().getAlerType());
-        assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT + 2, stored(null).size());
+        assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT + 1, stored(null).size());
     }
 
     @Test

@@ -76,11 +76,14 @@ public class FrozenContentProviderTest {
     }
 
     @Test
-    public void resetDatabaseEmptiesTheTable() {
+    public void resetAndUpgradeEmptyTheTable() {
         insert("Mail", "com.example.mail");
         FrozenSQLiteHelper helper = new FrozenSQLiteHelper(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = helper.getWritableDatabase();
         helper.resetDatabase(db);
+        assertEquals(0, count(FrozenContentProvider.CONTENT_URI, null));
+        insert("Maps", "com.example.maps");
+        helper.onUpgrade(db, 1, 2);
         assertEquals(0, count(FrozenContentProvider.CONTENT_URI, null));
     }
 
