@@ -9,7 +9,6 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import personalization.common.utils.KnoxAPIUtils;
-import personalization.common.utils.SimpleToastUtil;
 import personalization.common.utils.SweetAlertDialogUtils;
 
 class FrozenUtils$3 extends AsyncTask<Void, Void, Boolean> {
@@ -47,14 +46,7 @@ class FrozenUtils$3 extends AsyncTask<Void, Void, Boolean> {
         if (FrozenUtils.access$0(frozenUtils) instanceof Activity) {
             SweetAlertDialogUtils.destroyProgressDialog();
         }
-        if (!result) {
-            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, pkgName));
-            if (FrozenUtils.access$2(frozenUtils) != null) {
-                FrozenUtils.access$2(frozenUtils).onFinish(state, 1);
-            }
-        } else if (FrozenUtils.access$2(frozenUtils) != null) {
-            FrozenUtils.access$2(frozenUtils).onFinish(state, pkgName);
-        }
+        frozenUtils.reportApplicationState(result, state, pkgName);
         if (FrozenUtils.access$1(frozenUtils) != null) {
             FrozenUtils.access$1(frozenUtils).onFinish(type);
         }

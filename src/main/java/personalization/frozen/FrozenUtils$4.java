@@ -8,7 +8,6 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import personalization.common.utils.KnoxAPIUtils;
-import personalization.common.utils.SimpleToastUtil;
 
 class FrozenUtils$4 extends AsyncTask<Void, Void, Boolean> {
     private String pkgName;
@@ -39,13 +38,6 @@ class FrozenUtils$4 extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        if (!result) {
-            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, pkgName));
-            if (FrozenUtils.access$2(frozenUtils) != null) {
-                FrozenUtils.access$2(frozenUtils).onFinish(state, 1);
-            }
-        } else if (FrozenUtils.access$2(frozenUtils) != null) {
-            FrozenUtils.access$2(frozenUtils).onFinish(state, pkgName);
-        }
+        frozenUtils.reportApplicationState(result, state, pkgName);
     }
 }

@@ -8,7 +8,6 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import personalization.common.utils.ShellUtils;
-import personalization.common.utils.SimpleToastUtil;
 
 class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
     private FrozenMainLayoutActivity.FrozenViewType type;
@@ -38,14 +37,7 @@ class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        if (!result) {
-            SimpleToastUtil.showShort(FrozenUtils.access$0(frozenUtils), FrozenUtils.access$3(frozenUtils, false, state, packageName));
-            if (FrozenUtils.access$2(frozenUtils) != null) {
-                FrozenUtils.access$2(frozenUtils).onFinish(state, 1);
-            }
-        } else if (FrozenUtils.access$2(frozenUtils) != null) {
-            FrozenUtils.access$2(frozenUtils).onFinish(state, packageName);
-        }
+        frozenUtils.reportApplicationState(result, state, packageName);
         if (FrozenUtils.access$1(frozenUtils) != null) {
             FrozenUtils.access$1(frozenUtils).onFinish(type);
         }

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.SimpleToastUtil;
 import personalization.frozen.hope.R;
 
 public class FrozenUtils {
@@ -152,6 +153,21 @@ public class FrozenUtils {
 
     public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result, final FrozenMainLayoutActivity.FrozenViewType type) {
         setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, result, list, type).execute();
+    }
+
+    /**
+     * One package's result goes to the ServiceListener by name; a failure is told in a toast and
+     * reported as one failed.
+     */
+    void reportApplicationState(boolean result, boolean setState, String packageName) {
+        if (!result) {
+            SimpleToastUtil.showShort(WeakContext, getFrozenResultString(false, setState, packageName));
+            if (mServiceListener != null) {
+                mServiceListener.onFinish(setState, 1);
+            }
+        } else if (mServiceListener != null) {
+            mServiceListener.onFinish(setState, packageName);
+        }
     }
 
     /**
