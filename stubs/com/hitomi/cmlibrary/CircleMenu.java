@@ -28,6 +28,8 @@ public class CircleMenu extends FrameLayout {
     public CircleMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         mButtonSize = Math.round(48 * context.getResources().getDisplayMetrics().density);
+        // Room for the ring around the main button, whatever height the parent gives
+        setMinimumHeight(4 * mButtonSize);
         mMainButton = newButton();
         mMainButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package personalization.frozen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -23,6 +24,8 @@ public class FolderIcon extends LinearLayout {
         icon.setImageResource(R.drawable.main_folder);
         addView(icon);
         addView(mTitle = new TextView(context));
+        // Shown over the dimmed home screen
+        mTitle.setTextColor(Color.WHITE);
     }
 
     public void setTitle(CharSequence title) {
