@@ -117,6 +117,10 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 }
                 cursor.close();
             }
+            if (newApps.isEmpty()) {
+                // No folder is made for apps that are all stored already
+                FolderItem = 0;
+            }
             // Until the app is activated, the stored items and the new ones stay within the trial limit
             Cursor stored = resolver.query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID}, null, null, null);
             int storedCount = stored.getCount();

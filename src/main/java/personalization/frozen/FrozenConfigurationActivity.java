@@ -28,7 +28,7 @@ public class FrozenConfigurationActivity extends BaseAppCompatActivity implement
     public enum RefreshTaskType {SYSTEMONLY, USERVISIBLE}
 
     /**
-     * While the app is not activated, one save may hold at most this many apps and folders.
+     * While the app is not activated, the stored apps and folders may number at most this many.
      */
     static final int TRIAL_ITEM_LIMIT = 5;
 

@@ -227,6 +227,10 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
         }
 
         void refresh(boolean showLoadingLayout, FrozenViewType type) {
+            // A result may come back after the screen is gone
+            if (!isAdded()) {
+                return;
+            }
             new FrozenMainLayoutActivity$FrozenMainLayoutFragment$2(this, showLoadingLayout, type).execute();
         }
 

@@ -13,6 +13,8 @@ import android.support.v4.content.pm.ShortcutInfoCompat;
 import android.support.v4.content.pm.ShortcutManagerCompat;
 import android.support.v4.graphics.drawable.IconCompat;
 
+import java.util.Arrays;
+
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
 
@@ -48,7 +50,9 @@ public class ShortcutUtils {
                 icon.setColorFilter(new ColorMatrixColorFilter(grey));
             }
             icon.draw(new Canvas(bitmap));
-            ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(context, intent.toUri(0)).setShortLabel(title)
+            // toUri leaves array extras out, so a set of apps names its packages in the id too
+            String id = intent.toUri(0) + Arrays.toString(extras.getStringArray(EXTRA_PACKAGES));
+            ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(context, id).setShortLabel(title)
                     .setIcon(IconCompat.createWithBitmap(bitmap)).setIntent(intent).build();
             return ShortcutManagerCompat.requestPinShortcut(context, shortcut, null) ? ShortcutCreateReturn.SUCCESS : ShortcutCreateReturn.FAILED;
         } catch (RuntimeException e) {

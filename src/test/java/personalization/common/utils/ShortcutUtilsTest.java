@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import personalization.frozen.FrozenApplicationShortcutActivity;
+import personalization.frozen.FrozenWrapedApplicationShortcutActivity;
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
 
@@ -34,6 +35,17 @@ public class ShortcutUtilsTest {
     @Test
     public void theAppIconStyleKeepsTheIconsColours() {
         assertEquals(Color.RED, pinnedIconPixel("Red"));
+    }
+
+    @Test
+    public void eachSetOfAppsGetsItsOwnShortcut() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String packageName : new String[]{"com.example.one", "com.example.two"}) {
+            Bundle extras = new Bundle();
+            extras.putStringArray(ShortcutUtils.EXTRA_PACKAGES, new String[]{packageName});
+            ShortcutUtils.createShortcut(app, "Apps", new ColorDrawable(Color.RED), FrozenWrapedApplicationShortcutActivity.class, extras);
+        }
+        assertEquals(2, app.getSystemService(ShortcutManager.class).getPinnedShortcuts().size());
     }
 
     @Test
