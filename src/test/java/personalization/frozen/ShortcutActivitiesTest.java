@@ -8,14 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.enterprise.EnterpriseDeviceManager;
-import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -36,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import personalization.common.utils.ShortcutUtils;
@@ -51,27 +45,12 @@ public class ShortcutActivitiesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         pm = app.getPackageManager();
-        // a Samsung device: freezing goes through the Knox stand-in
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        shadowOf(app).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
         // background work runs at once; its result waits for the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private void install(String packageName, boolean frozen) {
-        ApplicationInfo appInfo = new ApplicationInfo();
-        appInfo.packageName = packageName;
-        appInfo.enabled = true;
-        appInfo.nonLocalizedLabel = packageName.substring(packageName.lastIndexOf('.') + 1);
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = appInfo;
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, filter);
+        StartMain.samsungDevice(app, packageName.substring(packageName.lastIndexOf('.') + 1));
         if (frozen) {
             pm.setApplicationEnabledSetting(packageName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
         }
