@@ -121,13 +121,32 @@ public class FrozenHelperServiceTest {
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "personalization.frozen.hope.REFRESH_FROZEN_LIST".equals(i.getAction())));
 
-        broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, data).putExtra(Intent.EXTRA_REPLACING, true));
+        // An update, of a listed app or not, adds nothing
+        Uri update = Uri.parse("package:com.example.one");
+        broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, update).putExtra(Intent.EXTRA_REPLACING, true));
+        broadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, update));
         broadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, data));
         Cursor cursor = app.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
                 new String[]{FrozenTable.COLUMN_TITLE}, null, null, null);
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
         assertEquals("Two", cursor.getString(0));
+        cursor.close();
+    }
+
+    @Test
+    public void aNewPackageIsNotStoredPastTheTrialLimit() throws Exception {
+        PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
+                .putBoolean("AutomaticFreezeWhenPackageInstalled", true).commit();
+        for (int i = 0; i < FrozenConfigurationActivity.TRIAL_ITEM_LIMIT; i++) {
+            list("com.example.listed" + i);
+        }
+        Robolectric.buildService(FrozenHelperService.class).create();
+        broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.two")));
+        assertTrue(enabled("com.example.two"));
+        Cursor cursor = app.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
+                new String[]{FrozenTable.COLUMN_TITLE}, null, null, null);
+        assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT, cursor.getCount());
         cursor.close();
     }
 }
