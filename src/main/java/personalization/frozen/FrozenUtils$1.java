@@ -8,7 +8,6 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-import personalization.common.utils.ShellUtils;
 import personalization.common.utils.SweetAlertDialogUtils;
 
 import java.util.List;
@@ -38,7 +37,7 @@ class FrozenUtils$1 extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         boolean result = true;
         for (Object pkgName : pkgsName) {
-            result &= ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + pkgName, true).result == 0;
+            result &= frozenUtils.setApplicationStateOverRoot(state, (String) pkgName);
         }
         return result;
     }

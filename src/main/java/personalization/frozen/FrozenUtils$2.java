@@ -8,7 +8,6 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-import personalization.common.utils.ShellUtils;
 import personalization.common.utils.SimpleToastUtil;
 
 import java.util.List;
@@ -37,7 +36,7 @@ class FrozenUtils$2 extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         boolean result = true;
         for (Object pkgName : pkgsName) {
-            result &= ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + pkgName, true).result == 0;
+            result &= frozenUtils.setApplicationStateOverRoot(state, (String) pkgName);
         }
         return result;
     }

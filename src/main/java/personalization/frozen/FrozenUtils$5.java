@@ -7,8 +7,6 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-import personalization.common.utils.ShellUtils;
-
 class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
     private FrozenMainLayoutActivity.FrozenViewType type;
     private String packageName, appTitle;
@@ -32,7 +30,7 @@ class FrozenUtils$5 extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... voids) {
-        return ShellUtils.execCommand((state ? "pm enable " : "pm disable ") + packageName, true).result == 0;
+        return frozenUtils.setApplicationStateOverRoot(state, packageName);
     }
 
     @Override

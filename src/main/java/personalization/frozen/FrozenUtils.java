@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import personalization.common.utils.KnoxAPIUtils;
+import personalization.common.utils.ShellUtils;
 import personalization.common.utils.SimpleToastUtil;
 import personalization.frozen.hope.R;
 
@@ -153,6 +154,19 @@ public class FrozenUtils {
 
     public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result, final FrozenMainLayoutActivity.FrozenViewType type) {
         setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, result, list, type).execute();
+    }
+
+    /**
+     * Runs pm as root for an installed package; a name that no installed package has fails
+     * without reaching the shell.
+     */
+    boolean setApplicationStateOverRoot(boolean setState, String packageName) {
+        try {
+            mPackageManager.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        return ShellUtils.execCommand((setState ? "pm enable " : "pm disable ") + packageName, true).result == 0;
     }
 
     /**

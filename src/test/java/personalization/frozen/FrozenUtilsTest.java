@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,6 +123,13 @@ public class FrozenUtilsTest {
         serviceUtils().setApplicationState(true, "not.installed");
         shadowOf(getMainLooper()).idle();
         assertEquals("true failed 1", heard.get(2));
+
+        // Without Knox the root shell runs pm, only for an installed package
+        File marker = new File(app.getCacheDir(), "marker");
+        new FrozenUtils(new Listener(), app, pm, false).setApplicationState(false, "not.installed; touch " + marker);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("false failed 1", heard.get(3));
+        assertFalse(marker.exists());
     }
 
     private String toastText() {
