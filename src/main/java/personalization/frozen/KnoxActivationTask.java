@@ -11,6 +11,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.frozen.base.BaseAppCompatActivity;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 /**
@@ -47,7 +50,8 @@ class KnoxActivationTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPreExecute() {
-        Context context = settings.getActivity();
+        // The application's context: the screen may be gone when the result comes
+        Context context = BaseAppCompatActivity.getBaseApplicationContext();
         FrozenMainSettingsActivity.FrozenMainSettings.access$8(settings);
         elmManager = EnterpriseLicenseManager.getInstance(context);
         SAMSUNGKnoxLicenseKeyActiveReceiver = new KnoxLicenseReceiver(this);
@@ -95,11 +99,17 @@ class KnoxActivationTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        settings.getActivity().unregisterReceiver(SAMSUNGKnoxLicenseKeyActiveReceiver);
+        Context context = BaseAppCompatActivity.getBaseApplicationContext();
+        context.unregisterReceiver(SAMSUNGKnoxLicenseKeyActiveReceiver);
+        if (result) {
+            PreferenceDb.getInstance(context, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
+                    .putBoolean("SAMSUNGKNOXActivated", true).apply();
+        }
+        if (!settings.isAdded()) {
+            return;
+        }
         settings.dismissProgressDialog();
         if (result) {
-            FrozenMainSettingsActivity.access$0((FrozenMainSettingsActivity) settings.getActivity()).edit()
-                    .putBoolean("SAMSUNGKNOXActivated", true).apply();
             FrozenMainSettingsActivity.FrozenMainSettings.access$9(settings, settings.getString(R.string.settings_knox_activated), null);
         } else {
             FrozenMainSettingsActivity.FrozenMainSettings.access$10(settings, settings.getString(R.string.settings_knox_activation_failed),
