@@ -14,8 +14,9 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 
 import personalization.common.utils.KnoxAPIUtils;
+import personalization.frozen.base.BaseAppCompatActivity;
 
-class ResetClickListener implements View.OnClickListener {
+class ResetClickListener implements View.OnClickListener, FrozenUtils.ServiceListener {
 
     FrozenMainSettingsActivity.FrozenMainSettings settings;
 
@@ -61,9 +62,21 @@ class ResetClickListener implements View.OnClickListener {
         if (frozen.isEmpty()) {
             return;
         }
-        new FrozenUtils(context, pm, KnoxAPIUtils.getApplicationPolicy(context), null).setApplicationsState(true,
+        new FrozenUtils(this, context, pm, KnoxAPIUtils.getApplicationPolicy(context)).setApplicationsState(true,
                 frozen.toArray(new String[frozen.size()]), FrozenMainSettingsActivity.access$0(activity).getBoolean("VerboseMode", false));
+    }
+
+    /**
+     * The list is told once the apps are unfrozen.
+     */
+    @Override
+    public void onFinish(boolean setState, int failed) {
+        Context context = BaseAppCompatActivity.getBaseApplicationContext();
         context.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(context.getPackageName()));
+    }
+
+    @Override
+    public void onFinish(boolean setState, String pkgName) {
     }
 
 }

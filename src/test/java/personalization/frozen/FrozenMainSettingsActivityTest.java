@@ -173,10 +173,11 @@ public class FrozenMainSettingsActivityTest {
         open();
         click(R.id.settings_unfreeze_all);
 
-        waitFor(() -> pm.getApplicationEnabledSetting("com.example.top") == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
-                && pm.getApplicationEnabledSetting("com.example.infolder") == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
-        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+        // The list is told once the apps are unfrozen
+        waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "personalization.frozen.hope.REFRESH_FROZEN_LIST".equals(i.getAction())));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getApplicationEnabledSetting("com.example.top"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getApplicationEnabledSetting("com.example.infolder"));
     }
 
     @Test
