@@ -54,6 +54,8 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Context mContext;
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
     /**
      * Synchronized lazy creation, so concurrent first calls all receive the same instance.
      */
@@ -72,6 +74,9 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(BaseApplication applicationContext) {
         mContext = applicationContext;
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -91,6 +96,10 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
             dumpExceptionToSDCard(ex);
         } catch (IOException e) {
             Log.e(TAG, "dump crash info failed", e);
+        }
+        // The system's handler then ends the app as usual
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
         }
     }
 
