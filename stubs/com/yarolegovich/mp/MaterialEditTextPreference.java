@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 /**
  * Stand-in for the material-preferences library's text preference: a tap asks for a text in a
- * dialog (titled with the row's title) and hands the confirmed text to its callback.
+ * dialog and hands the confirmed text to its callback.
  */
 public class MaterialEditTextPreference extends MaterialStandardPreference {
 

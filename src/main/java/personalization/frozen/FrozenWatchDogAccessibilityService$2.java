@@ -22,7 +22,7 @@ class FrozenWatchDogAccessibilityService$2 implements FrozenUtils.ServiceListene
 
     @Override
     public void onFinish(boolean setState, int pos) {
-        // The watchdog freezes one package at a time; no batch result reaches it
+        // A package that failed to freeze; FrozenUtils has told it in a toast
     }
 
     @Override

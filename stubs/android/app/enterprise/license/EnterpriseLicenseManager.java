@@ -10,8 +10,6 @@ import android.content.Intent;
 public class EnterpriseLicenseManager {
     public static final String ACTION_LICENSE_STATUS = "edm.intent.action.license.status";
     public static final String EXTRA_LICENSE_STATUS = "edm.intent.extra.license.status";
-    public static final String EXTRA_LICENSE_ERROR_CODE = "edm.intent.extra.license.errorcode";
-    public static final int ERROR_INVALID_LICENSE = 201;
 
     private final Context mContext;
 
@@ -25,7 +23,6 @@ public class EnterpriseLicenseManager {
 
     public void activateLicense(String license) {
         mContext.sendBroadcast(new Intent(ACTION_LICENSE_STATUS)
-                .putExtra(EXTRA_LICENSE_STATUS, "fail")
-                .putExtra(EXTRA_LICENSE_ERROR_CODE, ERROR_INVALID_LICENSE));
+                .putExtra(EXTRA_LICENSE_STATUS, "fail"));
     }
 }
