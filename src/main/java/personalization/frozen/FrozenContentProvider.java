@@ -101,6 +101,7 @@ public class FrozenContentProvider extends ContentProvider {
         if (sURIMatcher.match(uri) != ITEMS) {
             throw new IllegalArgumentException("Unknown URI: " + uri);
         }
+        checkColumns(values.keySet().toArray(new String[0]));
         long id = database.getWritableDatabase().insert(FrozenTable.TABLE_FROZEN, null, values);
         getContext().getContentResolver().notifyChange(uri, null);
         return ContentUris.withAppendedId(CONTENT_URI, id);
@@ -127,6 +128,7 @@ public class FrozenContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        checkColumns(values.keySet().toArray(new String[0]));
         SQLiteDatabase sqlDB = database.getWritableDatabase();
         int rowsUpdated;
         switch (sURIMatcher.match(uri)) {

@@ -73,6 +73,10 @@ public class FrozenContentProviderTest {
                 null, null, null, null)));
         assertTrue(refused(() -> resolver.insert(ContentUris.withAppendedId(FrozenContentProvider.CONTENT_URI, 1),
                 new ContentValues())));
+        ContentValues unknown = new ContentValues();
+        unknown.put("password", "secret");
+        assertTrue(refused(() -> resolver.insert(FrozenContentProvider.CONTENT_URI, unknown)));
+        assertTrue(refused(() -> resolver.update(FrozenContentProvider.CONTENT_URI, unknown, null, null)));
     }
 
     @Test
