@@ -5,7 +5,6 @@ import a.does.not.Exists2;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -72,6 +71,7 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
     int FolderItem = 0;
     int AppItem = 0;
     int SkipDuplicateCount = 0;
+    private String[] savedPackages;
 
     private void doMathCount(List<ItemInfo> configurationItems) {
         for (ItemInfo item : configurationItems) {
@@ -146,13 +146,7 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageNames[i]);
                 resolver.insert(FrozenContentProvider.CONTENT_URI, values);
             }
-            if (packageNames.length > 0) {
-                boolean verbose = PreferenceDb.getInstance(this$0, PreferenceDbIndex.PreferenceIndex.WINDOW)
-                        .getBoolean("VerboseMode", false);
-                new FrozenUtils(this$0, this$0.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(this$0), null)
-                        .setApplicationsState(false, packageNames, verbose);
-            }
-            this$0.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(this$0.getPackageName()));
+            savedPackages = packageNames;
         } catch (Exception e) {
             return FrozenConfigurationActivity.SavingReturn.FAILED;
         }
@@ -177,6 +171,12 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 FrozenConfigurationActivity.access$3(this$0, this$0.getString(R.string.frozen_configuration_saved_title),
                         this$0.getString(R.string.frozen_configuration_saved, AppItem - SkipDuplicateCount, FolderItem, SkipDuplicateCount),
                         this$0.getString(android.R.string.ok), new FrozenConfigurationActivity$5$1(this));
+                // Freezes the stored apps; the activity tells the list when they are frozen
+                if (savedPackages.length > 0) {
+                    new FrozenUtils(this$0, this$0, this$0.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(this$0))
+                            .setApplicationsState(false, savedPackages, PreferenceDb.getInstance(this$0,
+                                    PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("VerboseMode", false));
+                }
                 break;
             case 3:
                 FrozenConfigurationActivity.access$2(this$0, this$0.getString(R.string.frozen_configuration_failed_title),

@@ -1,5 +1,6 @@
 package personalization.frozen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,7 @@ import personalization.frozen.hope.R;
  * The configuration screen: pick installed apps and save them as frozen items.
  */
 public class FrozenConfigurationActivity extends BaseAppCompatActivity implements View.OnLongClickListener,
-        FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.onMultiChoiceListener {
+        FrozenConfigurationAppMultiChoiceItemRecyclerAdapter.onMultiChoiceListener, FrozenUtils.ServiceListener {
 
     public enum SavingReturn {EMPTY, FAILED, SUCCESS, TRIAL}
 
@@ -142,6 +143,18 @@ public class FrozenConfigurationActivity extends BaseAppCompatActivity implement
     @Override
     public void onSelected(boolean isAllChecked, TextView data) {
         mSelectAllBox.setChecked(isAllChecked);
+    }
+
+    /**
+     * The saved apps are frozen: the list is told of them.
+     */
+    @Override
+    public void onFinish(boolean setState, int failed) {
+        sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(getPackageName()));
+    }
+
+    @Override
+    public void onFinish(boolean setState, String pkgName) {
     }
 
     // A null title saves the picked apps at the top level, any other title in a new folder
