@@ -2,8 +2,6 @@ package personalization.frozen;
 
 import a.does.not.Exists2;
 
-import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Build;
 
@@ -42,26 +40,8 @@ class FrozenHelperService$3 extends AsyncTask {
      * Runs on a worker thread. onPostExecute later receives its list on the main thread.
      */
     protected ArrayList<String> doInBackground(Void... params) {
-        projection = new String[]{FrozenTable.COLUMN_PACKAGE_NAME};
-        ArrayList<String> packages = new ArrayList<String>();
-        Cursor cursor = this$0.getContentResolver().query(FrozenContentProvider.CONTENT_URI, projection,
-                FrozenTable.COLUMN_ITEM_TYPE + "=?", new String[]{String.valueOf(ItemInfo.TYPE_APPLICATION)}, null);
-        if (cursor == null) {
-            return packages;
-        }
-        while (cursor.moveToNext()) {
-            String packageName = cursor.getString(0);
-            try {
-                // Only the listed apps that are not frozen yet
-                if (FrozenHelperService.access$10(this$0).getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled) {
-                    packages.add(packageName);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                // Not installed any more: nothing to freeze
-            }
-        }
-        cursor.close();
-        return packages;
+        // Only the listed apps that are not frozen yet
+        return FrozenUtils.getListedPackages(this$0, FrozenHelperService.access$10(this$0), true);
     }
 
     @Override

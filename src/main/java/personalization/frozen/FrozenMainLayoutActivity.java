@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
+import personalization.common.utils.AppUtil;
 import personalization.common.utils.KnoxAPIUtils;
 import personalization.common.utils.ShortcutUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
@@ -156,11 +157,8 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
     }
 
     void launchApplication(String packageName) {
-        Intent intent = mPM.getLaunchIntentForPackage(packageName);
-        if (intent == null) {
+        if (!AppUtil.startActivity(this, packageName, null)) {
             mHandler.sendEmptyMessage(UNABLE_TO_LAUNCH_HANDLER);
-        } else {
-            startActivity(intent);
         }
     }
 

@@ -157,6 +157,25 @@ public class FrozenUtils {
     }
 
     /**
+     * The listed apps, at top level or in a folder, that are installed and enabled (true) or
+     * frozen (false).
+     */
+    static ArrayList<String> getListedPackages(Context context, PackageManager pm, boolean enabled) {
+        ArrayList<String> packages = new ArrayList<String>();
+        for (String packageName : FrozenMainLayoutActivity.getPackages(FrozenMainLayoutActivity.loadItems(context,
+                FrozenTable.COLUMN_ITEM_TYPE + "=?", new String[]{String.valueOf(ItemInfo.TYPE_APPLICATION)}))) {
+            try {
+                if (pm.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS).enabled == enabled) {
+                    packages.add(packageName);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed any more
+            }
+        }
+        return packages;
+    }
+
+    /**
      * Runs pm as root for an installed package; a name that no installed package has fails
      * without reaching the shell.
      */

@@ -5,7 +5,6 @@ import a.does.not.Exists2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
 
@@ -42,23 +41,7 @@ class ResetClickListener implements View.OnClickListener, FrozenUtils.ServiceLis
         FrozenMainSettingsActivity activity = (FrozenMainSettingsActivity) settings.getActivity();
         Context context = FrozenMainSettingsActivity.access$1(activity);
         PackageManager pm = FrozenMainSettingsActivity.access$2(activity);
-        // every listed app, at top level or in a folder
-        ArrayList<String> frozen = new ArrayList<String>();
-        Cursor cursor = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
-                new String[]{FrozenTable.COLUMN_PACKAGE_NAME}, FrozenTable.COLUMN_ITEM_TYPE + "=?",
-                new String[]{String.valueOf(ItemInfo.TYPE_APPLICATION)}, null);
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                try {
-                    if (!pm.getApplicationInfo(cursor.getString(0), PackageManager.GET_DISABLED_COMPONENTS).enabled) {
-                        frozen.add(cursor.getString(0));
-                    }
-                } catch (PackageManager.NameNotFoundException e) {
-                    // no longer installed
-                }
-            }
-            cursor.close();
-        }
+        ArrayList<String> frozen = FrozenUtils.getListedPackages(context, pm, false);
         if (frozen.isEmpty()) {
             return;
         }
