@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
@@ -24,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
@@ -39,21 +33,8 @@ public class FrozenHelperServiceTest {
 
     @Before
     public void samsungDevice() {
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        StartMain.samsungDevice(app, "One", "Two");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        install("com.example.one", "One");
-        install("com.example.two", "Two");
-    }
-
-    private void install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.enabled = true;
-        shadowOf(pm).installPackage(info);
     }
 
     private void list(String packageName) {

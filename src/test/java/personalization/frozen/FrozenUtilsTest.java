@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.enterprise.EnterpriseDeviceManager;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -22,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import personalization.common.utils.KnoxAPIUtils;
@@ -48,22 +42,8 @@ public class FrozenUtilsTest {
     public void samsungDevice() {
         app = RuntimeEnvironment.getApplication();
         pm = app.getPackageManager();
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        StartMain.samsungDevice(app, "One", "Two");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        install("com.example.one", "One");
-        install("com.example.two", "Two");
-    }
-
-    private void install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.name = label;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.enabled = true;
-        shadowOf(pm).installPackage(info);
     }
 
     private boolean enabled(String packageName) throws Exception {

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.ContentValues;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
@@ -20,10 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
 import personalization.frozen.database.PreferenceDb;
@@ -34,16 +28,6 @@ import personalization.frozen.hope.R;
 public class FrozenWatchDogAccessibilityServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final PackageManager pm = app.getPackageManager();
-
-    private void install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.enabled = true;
-        shadowOf(pm).installPackage(info);
-    }
 
     private static AccessibilityEvent windowOf(String packageName) {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
@@ -57,11 +41,8 @@ public class FrozenWatchDogAccessibilityServiceTest {
 
     @Test
     public void leavingAListedAppFreezesItAndLeavesOthersAlone() throws Exception {
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        StartMain.samsungDevice(app, "Listed", "Other");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        install("com.example.listed", "Listed");
-        install("com.example.other", "Other");
         PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
                 .putBoolean("WatchDogAccessibilityService", true).commit();
         ContentValues values = new ContentValues();
