@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,6 +32,7 @@ import com.yarolegovich.mp.MaterialEditTextPreference;
 import com.yarolegovich.mp.MaterialSeekBarPreference;
 import com.yarolegovich.mp.MaterialStandardPreference;
 
+import personalization.common.utils.AppUtil;
 import personalization.common.utils.KnoxAPIUtils;
 import personalization.frozen.base.BaseAppCompatActivity;
 import personalization.frozen.base.BaseFragmentv4;
@@ -372,7 +372,7 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
                 }
             } else if (buttonView == mWatchDogAccessibilityService) {
                 // Only the user can turn an accessibility service on or off
-                startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+                AppUtil.openAccessibilityServiceSetting(getActivity());
             } else if (buttonView == mShortcustStyle) {
                 mShortcustStyleSummary.setText(getResources().getStringArray(R.array.settings_shortcut_style_items)[isChecked ? 1 : 0]);
             }
@@ -381,7 +381,7 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
         @Override
         public void onClick(View view) {
             if (view == mSelfUninstall) {
-                startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + getActivity().getPackageName())));
+                AppUtil.uninstallApk(getActivity(), getActivity().getPackageName());
             } else if (view == mSAMSUNGKNOXKeyActivationGuide) {
                 Bundle extras = new Bundle();
                 extras.putString("URL", getString(R.string.settings_knox_guide_url));
