@@ -102,8 +102,6 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
             configurationItems.add(item);
         }
         doMathCount(configurationItems);
-        boolean activated = PreferenceDb.getInstance(this$0, PreferenceDbIndex.PreferenceIndex.WINDOW)
-                .getBoolean("SAMSUNGKNOXActivated", false);
         try {
             ContentResolver resolver = this$0.getContentResolver();
             List<TextView> newApps = new ArrayList<TextView>();
@@ -121,11 +119,7 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 // No folder is made for apps that are all stored already
                 FolderItem = 0;
             }
-            // Until the app is activated, the stored items and the new ones stay within the trial limit
-            Cursor stored = resolver.query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID}, null, null, null);
-            int storedCount = stored.getCount();
-            stored.close();
-            if (!activated && storedCount + AppItem + FolderItem - SkipDuplicateCount > FrozenConfigurationActivity.TRIAL_ITEM_LIMIT) {
+            if (!FrozenConfigurationActivity.passesTrialLimit(this$0, AppItem + FolderItem - SkipDuplicateCount)) {
                 return FrozenConfigurationActivity.SavingReturn.TRIAL;
             }
             int container = ItemInfo.CONTAINER_APPLICATION;

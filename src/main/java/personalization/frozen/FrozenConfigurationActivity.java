@@ -1,6 +1,8 @@
 package personalization.frozen;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.List;
 
 import personalization.frozen.base.BaseAppCompatActivity;
+import personalization.frozen.database.PreferenceDb;
+import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 /**
@@ -32,6 +36,21 @@ public class FrozenConfigurationActivity extends BaseAppCompatActivity implement
      * While the app is not activated, the stored apps and folders may number at most this many.
      */
     static final int TRIAL_ITEM_LIMIT = 5;
+
+    /**
+     * The trial rule: true when the app is activated, or the stored apps and folders with
+     * newItems more stay within TRIAL_ITEM_LIMIT.
+     */
+    static boolean passesTrialLimit(Context context, int newItems) {
+        if (PreferenceDb.getInstance(context, PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("SAMSUNGKNOXActivated", false)) {
+            return true;
+        }
+        Cursor stored = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI,
+                new String[]{FrozenTable.COLUMN_ITEM_ID}, null, null, null);
+        int storedCount = stored.getCount();
+        stored.close();
+        return storedCount + newItems <= TRIAL_ITEM_LIMIT;
+    }
 
     private RecyclerView mRecyclerView;
     private View mMultiChoiceActions;

@@ -58,14 +58,9 @@ class FrozenHelperService$4 extends AsyncTask {
                 return 0;
             }
         }
-        // Until the app is activated, the trial limit of stored items holds here too
-        if (!FrozenHelperService.access$0(this$0).getBoolean("SAMSUNGKNOXActivated", false)) {
-            cursor = val$context.getContentResolver().query(FrozenContentProvider.CONTENT_URI, projection, null, null, null);
-            int stored = cursor.getCount();
-            cursor.close();
-            if (stored >= FrozenConfigurationActivity.TRIAL_ITEM_LIMIT) {
-                return 0;
-            }
+        // The trial limit holds here too
+        if (!FrozenConfigurationActivity.passesTrialLimit(val$context, 1)) {
+            return 0;
         }
         PackageManager pm = FrozenHelperService.access$10(this$0);
         String title;
