@@ -128,6 +128,7 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 folder.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_FOLDER);
                 folder.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
                 folder.put(FrozenTable.COLUMN_TITLE, folderTitle);
+                // A folder that is not written gives null, and parseId fails into FAILED below
                 container = (int) ContentUris.parseId(resolver.insert(FrozenContentProvider.CONTENT_URI, folder));
             }
             String[] packageNames = new String[newApps.size()];
@@ -138,7 +139,9 @@ class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfig
                 values.put(FrozenTable.COLUMN_CONTAINER, container);
                 values.put(FrozenTable.COLUMN_TITLE, newApps.get(i).getText().toString());
                 values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageNames[i]);
-                resolver.insert(FrozenContentProvider.CONTENT_URI, values);
+                if (resolver.insert(FrozenContentProvider.CONTENT_URI, values) == null) {
+                    return FrozenConfigurationActivity.SavingReturn.FAILED;
+                }
             }
             savedPackages = packageNames;
         } catch (Exception e) {

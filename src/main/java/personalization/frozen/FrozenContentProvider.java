@@ -103,6 +103,10 @@ public class FrozenContentProvider extends ContentProvider {
         }
         checkColumns(values.keySet().toArray(new String[0]));
         long id = database.getWritableDatabase().insert(FrozenTable.TABLE_FROZEN, null, values);
+        if (id == -1) {
+            // The row was not written
+            return null;
+        }
         getContext().getContentResolver().notifyChange(uri, null);
         return ContentUris.withAppendedId(CONTENT_URI, id);
     }

@@ -13,8 +13,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteFullException;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,8 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -230,20 +228,34 @@ public class FrozenConfigurationActivityTest {
 
     @Test
     public void failedStoreIsToldAndNothingFrozen() throws Exception {
-        FrozenContentProvider full = new FrozenContentProvider() {
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                throw new SQLiteFullException();
-            }
-        };
-        full.attachInfo(app, null);
-        ShadowContentResolver.registerProviderInternal("frozen.contentprovider", full);
+        // The database refuses every insert, as a full disk does
+        new FrozenSQLiteHelper(app).getWritableDatabase().execSQL("CREATE TRIGGER refuse BEFORE INSERT ON "
+                + FrozenTable.TABLE_FROZEN + " BEGIN SELECT RAISE(ABORT, 'full'); END");
         start(0);
         multiChoice();
         list().getChildAt(0).performClick();
         click(R.id.frozen_configuration_positive);
         assertEquals(SweetAlertDialog.ERROR_TYPE, told().getAlerType());
+        assertTrue(stored(null).isEmpty());
         assertTrue(enabled("com.example.alpha"));
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void lastRowsScrollClearOfTheButtons() {
+        for (int i = 0; i < 4; i++) {
+            install("com.example.app" + i, "App " + i, false);
+        }
+        start(0);
+        multiChoice();
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        int[] controls = new int[2];
+        activity.findViewById(R.id.frozen_configuration_select_all).getLocationInWindow(controls);
+        View lastBox = list().getChildAt(list().getChildCount() - 1).findViewById(R.id.frozen_configuration_multi_choice_box);
+        int[] box = new int[2];
+        lastBox.getLocationInWindow(box);
+        assertTrue(box[1] + lastBox.getHeight() <= controls[1]);
     }
 }
