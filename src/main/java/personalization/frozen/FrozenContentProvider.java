@@ -84,8 +84,8 @@ public class FrozenContentProvider extends ContentProvider {
             case ITEMS:
                 break;
             case ITEM_ID:
-                queryBuilder.appendWhere(FrozenTable.COLUMN_ITEM_ID + "=");
-                queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
+                queryBuilder.appendWhere(FrozenTable.COLUMN_ITEM_ID + "=?");
+                selectionArgs = withId(uri, selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI: " + uri);
@@ -101,7 +101,6 @@ public class FrozenContentProvider extends ContentProvider {
         if (sURIMatcher.match(uri) != ITEMS) {
             throw new IllegalArgumentException("Unknown URI: " + uri);
         }
-        checkColumns(values.keySet().toArray(new String[0]));
         long id = database.getWritableDatabase().insert(FrozenTable.TABLE_FROZEN, null, values);
         if (id == -1) {
             // The row was not written
@@ -132,7 +131,6 @@ public class FrozenContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        checkColumns(values.keySet().toArray(new String[0]));
         SQLiteDatabase sqlDB = database.getWritableDatabase();
         int rowsUpdated;
         switch (sURIMatcher.match(uri)) {

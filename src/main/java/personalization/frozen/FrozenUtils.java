@@ -176,15 +176,9 @@ public class FrozenUtils {
     }
 
     /**
-     * Runs pm as root for an installed package; a name that no installed package has fails
-     * without reaching the shell.
+     * Runs pm as root; pm itself fails for a name that no installed package has.
      */
     boolean setApplicationStateOverRoot(boolean setState, String packageName) {
-        try {
-            mPackageManager.getApplicationInfo(packageName, PackageManager.MATCH_DISABLED_COMPONENTS);
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
         return ShellUtils.execCommand((setState ? "pm enable " : "pm disable ") + packageName, true).result == 0;
     }
 

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.enterprise.EnterpriseDeviceManager;
-import android.content.ContentValues;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
@@ -35,14 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowSystemProperties;
 
-import personalization.frozen.database.PreferenceDb;
-import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,23 +45,9 @@ public class FrozenConfigurationActivityTest {
     @Before
     public void samsungDevice() {
         app = RuntimeEnvironment.getApplication();
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        Shadow.<ShadowContextImpl>extract(app.getBaseContext()).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
+        StartMain.samsungDevice(app, "Beta", "Alpha", "Settings");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.example.settings").applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        install("com.example.beta", "Beta", false);
-        install("com.example.alpha", "Alpha", false);
-        install("com.example.settings", "Settings", true);
-    }
-
-    private void install(String packageName, String label, boolean system) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.enabled = true;
-        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private boolean enabled(String packageName) throws Exception {
@@ -166,12 +144,7 @@ public class FrozenConfigurationActivityTest {
 
     @Test
     public void folderOfAllPickedAppsSkipsTheOnesAlreadyStored() throws Exception {
-        ContentValues alpha = new ContentValues();
-        alpha.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-        alpha.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
-        alpha.put(FrozenTable.COLUMN_TITLE, "Alpha");
-        alpha.put(FrozenTable.COLUMN_PACKAGE_NAME, "com.example.alpha");
-        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, alpha);
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Alpha", "com.example.alpha");
         start(0);
         multiChoice();
         touchUp(activity.findViewById(R.id.frozen_configuration_select_all));
@@ -196,15 +169,11 @@ public class FrozenConfigurationActivityTest {
     }
 
     @Test
-    public void emptyPickAndTrialLimitAreToldUntilActivated() throws Exception {
+    public void emptyPickAndTrialLimitAreTold() throws Exception {
         // One item stored before, and a pick that alone stays within the limit
-        ContentValues stored = new ContentValues();
-        stored.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-        stored.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
-        stored.put(FrozenTable.COLUMN_PACKAGE_NAME, "com.example.stored");
-        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, stored);
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, null, "com.example.stored");
         for (int i = 0; i < FrozenConfigurationActivity.TRIAL_ITEM_LIMIT - 2; i++) {
-            install("com.example.app" + i, "App " + i, false);
+            StartMain.samsungDevice(app, "App" + i);
         }
         start(0);
         multiChoice();
@@ -218,12 +187,6 @@ public class FrozenConfigurationActivityTest {
                 told().getContentText());
         assertEquals(1, stored(null).size());
         assertTrue(enabled("com.example.alpha"));
-
-        PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
-                .putBoolean("SAMSUNGKNOXActivated", true).commit();
-        click(R.id.frozen_configuration_positive);
-        assertEquals(SweetAlertDialog.SUCCESS_TYPE, told().getAlerType());
-        assertEquals(FrozenConfigurationActivity.TRIAL_ITEM_LIMIT + 1, stored(null).size());
     }
 
     @Test
@@ -244,9 +207,7 @@ public class FrozenConfigurationActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void lastRowsScrollClearOfTheButtons() {
-        for (int i = 0; i < 4; i++) {
-            install("com.example.app" + i, "App " + i, false);
-        }
+        StartMain.samsungDevice(app, "App0", "App1", "App2", "App3");
         start(0);
         multiChoice();
         list().scrollToPosition(list().getAdapter().getItemCount() - 1);

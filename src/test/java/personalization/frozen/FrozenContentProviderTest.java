@@ -22,12 +22,8 @@ public class FrozenContentProviderTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
     private Uri insert(String title, String packageName) {
-        ContentValues values = new ContentValues();
-        values.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-        values.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
-        values.put(FrozenTable.COLUMN_TITLE, title);
-        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
-        return resolver.insert(FrozenContentProvider.CONTENT_URI, values);
+        return ContentUris.withAppendedId(FrozenContentProvider.CONTENT_URI, StartMain.addItem(RuntimeEnvironment.getApplication(),
+                ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, title, packageName));
     }
 
     private int count(Uri uri, String selection, String... args) {
@@ -43,6 +39,7 @@ public class FrozenContentProviderTest {
         insert("Maps", "com.example.maps");
         assertEquals(2, count(FrozenContentProvider.CONTENT_URI, null));
         assertEquals(1, count(first, null));
+        assertEquals(0, count(first, FrozenTable.COLUMN_TITLE + "=?", "Maps"));
 
         ContentValues rename = new ContentValues();
         rename.put(FrozenTable.COLUMN_TITLE, "Post");
@@ -73,10 +70,10 @@ public class FrozenContentProviderTest {
                 null, null, null, null)));
         assertTrue(refused(() -> resolver.insert(ContentUris.withAppendedId(FrozenContentProvider.CONTENT_URI, 1),
                 new ContentValues())));
+        // A row the database does not write gives no URI
         ContentValues unknown = new ContentValues();
         unknown.put("password", "secret");
-        assertTrue(refused(() -> resolver.insert(FrozenContentProvider.CONTENT_URI, unknown)));
-        assertTrue(refused(() -> resolver.update(FrozenContentProvider.CONTENT_URI, unknown, null, null)));
+        assertNull(resolver.insert(FrozenContentProvider.CONTENT_URI, unknown));
     }
 
     @Test

@@ -9,11 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
+import personalization.frozen.hope.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrozenHelperServiceTest {
@@ -38,12 +40,7 @@ public class FrozenHelperServiceTest {
     }
 
     private void list(String packageName) {
-        ContentValues values = new ContentValues();
-        values.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-        values.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
-        values.put(FrozenTable.COLUMN_TITLE, packageName);
-        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
-        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values);
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, packageName, packageName);
     }
 
     private boolean enabled(String packageName) throws Exception {
@@ -67,7 +64,7 @@ public class FrozenHelperServiceTest {
     public void screenOffFreezesListedAppsAfterTheDelayUnlessTheScreenComesOnFirst() throws Exception {
         PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
                 .putBoolean("AutomaticFreezeWhenSleep", true).putInt("AutomaticFreezeWhenSleepDelay", 1)
-                .putBoolean("ShowResultNotificationWhileAutomaticFreezeWhenSleep", true).commit();
+                .putBoolean("ShowResultNotificationWhileAutomaticFreezeWhenSleep", true).putBoolean("VerboseMode", true).commit();
         list("com.example.one");
         list("not.installed");
         Robolectric.buildService(FrozenHelperService.class).create();
@@ -83,6 +80,9 @@ public class FrozenHelperServiceTest {
         waitUntilFrozen("com.example.one");
         assertFalse(enabled("com.example.one"));
         assertTrue(enabled("com.example.two"));
+        // Verbose mode tells each app's result
+        assertEquals("One frozen", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toast_application_text)).getText().toString());
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
         assertEquals("Automatic freeze done", notification.extras.getString(Notification.EXTRA_TITLE));

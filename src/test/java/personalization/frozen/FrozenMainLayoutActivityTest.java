@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
@@ -59,22 +57,13 @@ public class FrozenMainLayoutActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private long add(int itemType, long container, String title, String packageName) {
-        ContentValues values = new ContentValues();
-        values.put(FrozenTable.COLUMN_ITEM_TYPE, itemType);
-        values.put(FrozenTable.COLUMN_CONTAINER, container);
-        values.put(FrozenTable.COLUMN_TITLE, title);
-        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
-        return ContentUris.parseId(app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values));
-    }
-
     /** Alpha and Beta on the screen, Gamma in the folder Games. */
     private void start(boolean withItems) {
         if (withItems) {
-            add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Alpha", "com.example.alpha");
-            add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Beta", "com.example.beta");
-            long folder = add(ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Games", null);
-            add(ItemInfo.TYPE_APPLICATION, folder, "Gamma", "com.example.gamma");
+            StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Alpha", "com.example.alpha");
+            StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Beta", "com.example.beta");
+            long folder = StartMain.addItem(app, ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Games", null);
+            StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, folder, "Gamma", "com.example.gamma");
         }
         activity = Robolectric.setupActivity(FrozenMainLayoutActivity.class);
         idle();
@@ -141,7 +130,7 @@ public class FrozenMainLayoutActivityTest {
         assertEquals(Arrays.asList("Alpha", "Beta", "Games"), titles());
         assertFalse(shownFrozen("Alpha"));
         assertTrue(shownFrozen("Beta"));
-        add(ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Gamma", "com.example.gamma");
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Gamma", "com.example.gamma");
         app.sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(app.getPackageName()));
         idle();
         assertEquals(Arrays.asList("Alpha", "Beta", "Games", "Gamma"), titles());

@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.enterprise.EnterpriseDeviceManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -35,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.function.BooleanSupplier;
 
@@ -59,11 +54,6 @@ public class FrozenMainSettingsActivityTest {
     private void open() {
         controller = Robolectric.buildActivity(FrozenMainSettingsActivity.class).setup();
         activity = controller.get();
-    }
-
-    private void samsung() {
-        ShadowSystemProperties.override("ro.product.manufacturer", "samsung");
-        shadowOf(app).setSystemService("enterprise_policy", new EnterpriseDeviceManager(app));
     }
 
     private void click(int id) {
@@ -153,22 +143,11 @@ public class FrozenMainSettingsActivityTest {
 
     @Test
     public void unfreezeAllUnfreezesEveryListedApp() throws InterruptedException {
-        samsung();
+        StartMain.samsungDevice(app, "Top", "InFolder");
         PackageManager pm = app.getPackageManager();
         for (String name : new String[]{"com.example.top", "com.example.infolder"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            info.applicationInfo.enabled = true;
-            shadowOf(pm).installPackage(info);
             pm.setApplicationEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
-            ContentValues values = new ContentValues();
-            values.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-            values.put(FrozenTable.COLUMN_CONTAINER, name.endsWith("top") ? ItemInfo.CONTAINER_APPLICATION : 7);
-            values.put(FrozenTable.COLUMN_TITLE, name);
-            values.put(FrozenTable.COLUMN_PACKAGE_NAME, name);
-            app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values);
+            StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, name.endsWith("top") ? ItemInfo.CONTAINER_APPLICATION : 7, name, name);
         }
         open();
         click(R.id.settings_unfreeze_all);
@@ -195,7 +174,7 @@ public class FrozenMainSettingsActivityTest {
 
     @Test
     public void knoxKeyActivationIsRefusedAndRetriedWithTheStoredKey() throws InterruptedException {
-        samsung();
+        StartMain.samsungDevice(app);
         open();
         click(R.id.settings_knox_key);
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();

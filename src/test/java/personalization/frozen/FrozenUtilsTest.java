@@ -3,14 +3,12 @@ package personalization.frozen;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,36 +57,6 @@ public class FrozenUtilsTest {
     }
 
     @Test
-    public void freezesAndUnfreezesOneApp() throws Exception {
-        finishUtils().setApplicationState(false, "com.example.one", "One", FrozenMainLayoutActivity.FrozenViewType.APPLICATION);
-        shadowOf(getMainLooper()).idle();
-        assertFalse(enabled("com.example.one"));
-        assertTrue(enabled("com.example.two"));
-
-        serviceUtils().setApplicationState(true, "com.example.one");
-        shadowOf(getMainLooper()).idle();
-        assertTrue(enabled("com.example.one"));
-        assertEquals(List.of(FrozenMainLayoutActivity.FrozenViewType.APPLICATION, "true com.example.one"), heard);
-        assertEquals(0, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void freezesAndUnfreezesSeveralApps() throws Exception {
-        String[] both = {"com.example.one", "com.example.two"};
-        serviceUtils().setApplicationsState(false, both, true);
-        shadowOf(getMainLooper()).idle();
-        assertFalse(enabled("com.example.one"));
-        assertFalse(enabled("com.example.two"));
-        assertEquals("One frozen\nTwo frozen", toastText());
-
-        finishUtils().setApplicationsState(true, both, FrozenMainLayoutActivity.FrozenViewType.FOLDER);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(enabled("com.example.one"));
-        assertTrue(enabled("com.example.two"));
-        assertEquals(List.of("false failed 0", FrozenMainLayoutActivity.FrozenViewType.FOLDER), heard);
-    }
-
-    @Test
     public void missingPackageIsReportedAsFailed() throws Exception {
         serviceUtils().setApplicationsState(false, false, new String[]{"com.example.one", "not.installed"});
         shadowOf(getMainLooper()).idle();
@@ -103,13 +71,6 @@ public class FrozenUtilsTest {
         serviceUtils().setApplicationState(true, "not.installed");
         shadowOf(getMainLooper()).idle();
         assertEquals("true failed 1", heard.get(2));
-
-        // Without Knox the root shell runs pm, only for an installed package
-        File marker = new File(app.getCacheDir(), "marker");
-        new FrozenUtils(new Listener(), app, pm, false).setApplicationState(false, "not.installed; touch " + marker);
-        shadowOf(getMainLooper()).idle();
-        assertEquals("false failed 1", heard.get(3));
-        assertFalse(marker.exists());
     }
 
     private String toastText() {

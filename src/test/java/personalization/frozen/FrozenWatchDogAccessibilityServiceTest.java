@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
@@ -45,12 +44,7 @@ public class FrozenWatchDogAccessibilityServiceTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit()
                 .putBoolean("WatchDogAccessibilityService", true).commit();
-        ContentValues values = new ContentValues();
-        values.put(FrozenTable.COLUMN_ITEM_TYPE, ItemInfo.TYPE_APPLICATION);
-        values.put(FrozenTable.COLUMN_CONTAINER, ItemInfo.CONTAINER_APPLICATION);
-        values.put(FrozenTable.COLUMN_TITLE, "Listed");
-        values.put(FrozenTable.COLUMN_PACKAGE_NAME, "com.example.listed");
-        app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values);
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, ItemInfo.CONTAINER_APPLICATION, "Listed", "com.example.listed");
         FrozenWatchDogAccessibilityService watchDog = Robolectric.setupService(FrozenWatchDogAccessibilityService.class);
 
         watchDog.onAccessibilityEvent(windowOf("com.example.other"));

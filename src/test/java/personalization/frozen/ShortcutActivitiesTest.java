@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutManager;
@@ -98,15 +96,6 @@ public class ShortcutActivitiesTest {
         assertTrue(activity.isFinishing());
     }
 
-    private int addItem(int type, int container, String title, String packageName) {
-        ContentValues values = new ContentValues();
-        values.put(FrozenTable.COLUMN_ITEM_TYPE, type);
-        values.put(FrozenTable.COLUMN_CONTAINER, container);
-        values.put(FrozenTable.COLUMN_TITLE, title);
-        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
-        return (int) ContentUris.parseId(app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values));
-    }
-
     /** Lets the folder's animations run to their end. */
     private static void animate() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -116,9 +105,9 @@ public class ShortcutActivitiesTest {
     private FrozenFolderShortcutActivity startFolder() {
         install("com.example.mail", true);
         install("com.example.maps", false);
-        int folder = addItem(ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Tools", null);
-        addItem(ItemInfo.TYPE_APPLICATION, folder, "Mail", "com.example.mail");
-        addItem(ItemInfo.TYPE_APPLICATION, folder, "Maps", "com.example.maps");
+        long folder = StartMain.addItem(app, ItemInfo.TYPE_FOLDER, ItemInfo.CONTAINER_APPLICATION, "Tools", null);
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, folder, "Mail", "com.example.mail");
+        StartMain.addItem(app, ItemInfo.TYPE_APPLICATION, folder, "Maps", "com.example.maps");
         FrozenFolderShortcutActivity activity = start(FrozenFolderShortcutActivity.class,
                 new Intent().putExtra(ShortcutUtils.EXTRA_FOLDER_NAME, "Tools"));
         animate();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -55,6 +57,16 @@ public class StartMain {
             launcher.addCategory(Intent.CATEGORY_LAUNCHER);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
+    }
+
+    /** Stores an item in the app's list, as the configuration screen does, and gives its id. */
+    static long addItem(Application app, int itemType, long container, String title, String packageName) {
+        ContentValues values = new ContentValues();
+        values.put(FrozenTable.COLUMN_ITEM_TYPE, itemType);
+        values.put(FrozenTable.COLUMN_CONTAINER, container);
+        values.put(FrozenTable.COLUMN_TITLE, title);
+        values.put(FrozenTable.COLUMN_PACKAGE_NAME, packageName);
+        return ContentUris.parseId(app.getContentResolver().insert(FrozenContentProvider.CONTENT_URI, values));
     }
 
     @Test

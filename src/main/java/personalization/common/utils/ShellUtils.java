@@ -9,27 +9,20 @@ import java.io.InputStreamReader;
  */
 public class ShellUtils {
 
-    public static CommandResult execCommand(String command, boolean isRoot) {
-        return execCommand(new String[]{command}, isRoot);
-    }
-
     /**
-     * Runs the commands one after another in one shell ("su" as root, else "sh") and waits for it.
-     * A shell that cannot start gives result -1 and the reason as errorMsg.
+     * Runs the command in a shell ("su" as root, else "sh") and waits for it. A shell that cannot
+     * start gives result -1 and the reason as errorMsg.
      */
-    public static CommandResult execCommand(String[] commands, boolean isRoot) {
+    public static CommandResult execCommand(String command, boolean isRoot) {
         CommandResult commandResult = new CommandResult();
         commandResult.result = -1;
         try {
             Process process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
-            for (String command : commands) {
-                os.write((command + "\n").getBytes());
-            }
+            os.write((command + "\n").getBytes());
             os.writeBytes("exit\n");
             os.flush();
             os.close();
-            commandResult.successMsg = readAll(new BufferedReader(new InputStreamReader(process.getInputStream())));
             commandResult.errorMsg = readAll(new BufferedReader(new InputStreamReader(process.getErrorStream())));
             commandResult.result = process.waitFor();
         } catch (Exception e) {
@@ -53,7 +46,6 @@ public class ShellUtils {
 
     public static class CommandResult {
         public int result;
-        public String successMsg;
         public String errorMsg;
     }
 }

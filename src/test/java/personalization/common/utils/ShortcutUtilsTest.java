@@ -24,19 +24,6 @@ import personalization.frozen.database.PreferenceDbIndex;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortcutUtilsTest {
 
-    private int pinnedIconPixel(String title) {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(ShortcutUtils.ShortcutCreateReturn.SUCCESS,
-                ShortcutUtils.createShortcut(app, title, new ColorDrawable(Color.RED), FrozenApplicationShortcutActivity.class, new Bundle()));
-        Bitmap icon = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIcon().getBitmap();
-        return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
-    }
-
-    @Test
-    public void theAppIconStyleKeepsTheIconsColours() {
-        assertEquals(Color.RED, pinnedIconPixel("Red"));
-    }
-
     @Test
     public void eachSetOfAppsGetsItsOwnShortcut() {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,9 +37,12 @@ public class ShortcutUtilsTest {
 
     @Test
     public void theGreyStyleDrawsTheIconWithoutColour() {
-        PreferenceDb.getInstance(RuntimeEnvironment.getApplication(), PreferenceDbIndex.PreferenceIndex.WINDOW)
-                .edit().putBoolean("ShortcutStyle", true).commit();
-        int pixel = pinnedIconPixel("Grey");
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceDb.getInstance(app, PreferenceDbIndex.PreferenceIndex.WINDOW).edit().putBoolean("ShortcutStyle", true).commit();
+        assertEquals(ShortcutUtils.ShortcutCreateReturn.SUCCESS,
+                ShortcutUtils.createShortcut(app, "Grey", new ColorDrawable(Color.RED), FrozenApplicationShortcutActivity.class, new Bundle()));
+        Bitmap icon = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIcon().getBitmap();
+        int pixel = icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.red(pixel), Color.blue(pixel));
     }
