@@ -101,6 +101,7 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.settings_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -111,6 +112,12 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        } else if (item.getItemId() == R.id.settings_menu_primary_color) {
+            showColorChooserPrimary();
+            return true;
+        } else if (item.getItemId() == R.id.settings_menu_accent_color) {
+            showColorChooserAccent();
             return true;
         }
         return super.onOptionsItemSelected(item);

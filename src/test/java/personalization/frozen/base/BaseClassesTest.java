@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import personalization.frozen.FrozenMainSettingsActivity;
 import personalization.frozen.database.PreferenceDb;
 import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
@@ -69,12 +72,14 @@ public class BaseClassesTest {
 
     @Test
     public void chosenColoursAreStoredAndAppliedAndDefaultComesBack() {
-        BaseWebViewActivity activity = startWebViewActivity();
-        activity.showColorChooserPrimary();
+        FrozenMainSettingsActivity activity = Robolectric.buildActivity(FrozenMainSettingsActivity.class).setup().get();
+        // The settings screen's action bar menu, as the user opens it
+        Menu menu = ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.settings_menu_primary_color, 0));
         ShadowLooper.idleMainLooper();
         ColorChooserDialog primary = ColorChooserDialog.findVisible(activity, ColorChooserDialog.TAG_PRIMARY);
         activity.onColorSelection(primary, Color.RED);
-        activity.showColorChooserAccent();
+        assertTrue(menu.performIdentifierAction(R.id.settings_menu_accent_color, 0));
         ShadowLooper.idleMainLooper();
         ColorChooserDialog accent = ColorChooserDialog.findVisible(activity, ColorChooserDialog.TAG_ACCENT);
         assertTrue(accent.isAccentMode());
@@ -85,6 +90,7 @@ public class BaseClassesTest {
         assertEquals(Color.RED, activity.getWindow().getStatusBarColor());
         assertEquals(Color.GREEN, activity.getWindow().getNavigationBarColor());
         assertEquals(Color.RED, actionBarColour(activity));
+        assertEquals(Color.RED, actionBarColour(startWebViewActivity()));
 
         activity.PersonalizationThemeColor(true);
         int primaryDefault = ContextCompat.getColor(activity, R.color.base_default_primary);
@@ -148,11 +154,11 @@ public class BaseClassesTest {
         assertTrue(log, log.contains("java.lang.IllegalStateException: crash for the log"));
     }
 
-    private static android.content.SharedPreferences prefs(BaseWebViewActivity activity) {
+    private static android.content.SharedPreferences prefs(BaseAppCompatActivity activity) {
         return PreferenceDb.getInstance(activity, PreferenceDbIndex.PreferenceIndex.WINDOW);
     }
 
-    private static int actionBarColour(BaseWebViewActivity activity) {
+    private static int actionBarColour(BaseAppCompatActivity activity) {
         // The action bar's container keeps the background set through the action bar.
         View container = activity.findViewById(android.support.v7.appcompat.R.id.action_bar_container);
         return ((ColorDrawable) ReflectionHelpers.getField(container, "mBackground")).getColor();
