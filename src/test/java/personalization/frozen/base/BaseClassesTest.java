@@ -140,7 +140,9 @@ public class BaseClassesTest {
 
     @Test
     public void uncaughtExceptionWritesACrashLog() throws Exception {
-        // BaseApplication.onCreate has already run MyCrashHandler.init.
+        // BaseApplication.onCreate has already run MyCrashHandler.init. The handler it keeps to hand on to
+        // may be another Robolectric sandbox's copy that hands back to this one; on a device it is the system's.
+        ReflectionHelpers.setField(MyCrashHandler.getInstance(), "mDefaultHandler", null);
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("crash for the log");
         });
