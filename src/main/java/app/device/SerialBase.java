@@ -5,5 +5,5 @@ package app.device;
  */
 public abstract class SerialBase {
 
-    public abstract String getSerial();
+	public abstract String getSerial();
 }

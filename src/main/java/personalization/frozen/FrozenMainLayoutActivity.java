@@ -22,6 +22,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -66,12 +67,12 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
         setContentView(R.layout.main_activity);
         mPM = getPackageManager();
         mFrozeUtils = new FrozenUtils(this, mPM, KnoxAPIUtils.getApplicationPolicy(this), this);
-        mSearchText = findViewById(R.id.main_search_text);
-        mFolderLayer = findViewById(R.id.main_folder_layer);
-        mFolder = findViewById(R.id.main_folder);
+        mSearchText = (EditText) findViewById(R.id.main_search_text);
+        mFolderLayer = (View) findViewById(R.id.main_folder_layer);
+        mFolder = (Folder) findViewById(R.id.main_folder);
         mFolder.setOnTouchListener(new FrozenMainLayoutActivity$4(this));
-        findViewById(R.id.main_search_button).setOnClickListener(new FrozenMainLayoutActivity$2(this));
-        findViewById(R.id.main_wrap_button).setOnClickListener(new ApplicationsWrapActionButtonClickListener());
+        ((Button) findViewById(R.id.main_search_button)).setOnClickListener(new FrozenMainLayoutActivity$2(this));
+        ((Button) findViewById(R.id.main_wrap_button)).setOnClickListener(new ApplicationsWrapActionButtonClickListener());
         getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, mFragment = new FrozenMainLayoutFragment()).commit();
         // The helper service runs while either automatic freeze is on
         SharedPreferences windowDb = PreferenceDb.getInstance(this, PreferenceDbIndex.PreferenceIndex.WINDOW);
@@ -112,7 +113,7 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
      * The items of the database that match selection, folders as ItemInfo and apps as AppItemInfo.
      */
     static ArrayList<ItemInfo> loadItems(Context context, String selection, String[] selectionArgs) {
-        ArrayList<ItemInfo> items = new ArrayList<>();
+        ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
         Cursor cursor = context.getContentResolver().query(FrozenContentProvider.CONTENT_URI, new String[]{FrozenTable.COLUMN_ITEM_ID,
                 FrozenTable.COLUMN_ITEM_TYPE, FrozenTable.COLUMN_CONTAINER, FrozenTable.COLUMN_TITLE, FrozenTable.COLUMN_PACKAGE_NAME}, selection, selectionArgs, null);
         if (cursor == null) {
@@ -134,7 +135,7 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
     }
 
     static String[] getPackages(ArrayList<ItemInfo> items) {
-        ArrayList<String> packages = new ArrayList<>();
+        ArrayList<String> packages = new ArrayList<String>();
         for (ItemInfo item : items) {
             if (item instanceof AppItemInfo) {
                 packages.add(((AppItemInfo) item).packageName);
@@ -192,7 +193,7 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
     }
 
     public static class FrozenMainLayoutFragment extends BaseFragmentv4 {
-        final ArrayList<ItemInfo> mItems = new ArrayList<>();
+        final ArrayList<ItemInfo> mItems = new ArrayList<ItemInfo>();
         FrozenApplicationAdapter mAdapter;
         View mLoadingLayout;
         private View mEmptyView;
@@ -202,12 +203,12 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.main_fragment, container, false);
             FrozenMainLayoutActivity activity = (FrozenMainLayoutActivity) getActivity();
-            RecyclerView list = view.findViewById(R.id.main_list);
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.main_list);
             list.setLayoutManager(new GridLayoutManager(activity, 4));
             list.setAdapter(mAdapter = new FrozenApplicationAdapter(activity, mItems, activity.mPM, activity.mItemClickListener,
                     ContextCompat.getDrawable(activity, R.drawable.main_frozen_badge)));
-            mLoadingLayout = view.findViewById(R.id.main_loading);
-            mEmptyView = view.findViewById(R.id.main_empty);
+            mLoadingLayout = (View) view.findViewById(R.id.main_loading);
+            mEmptyView = (View) view.findViewById(R.id.main_empty);
             IntentFilter filter = new IntentFilter("personalization.frozen.hope.REFRESH_FROZEN_LIST");
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.registerReceiver(mRefreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
@@ -50,10 +51,22 @@ class ItemSelectTask extends AsyncTask<Void, Void, List<Object>> {
                 .title(R.string.settings_shortcut_style)
                 .items(result)
                 .itemsCallbackSingleChoice(FrozenMainSettingsActivity.FrozenMainSettings.access$4(listener.settings).isChecked() ? 1 : 0,
-                        (dialog, itemView, which, text) -> true)
+                        new ChoiceCallback())
                 .positiveText(android.R.string.ok)
                 .onPositive(new ItemSelectDialogCallback(this, result))
                 .show();
+    }
+
+    /**
+     * Lets every pick stand; the positive button reads it.
+     */
+    static class ChoiceCallback implements MaterialDialog.ListCallbackSingleChoice {
+
+        @Override
+        public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            return true;
+        }
+
     }
 
 }
