@@ -36,7 +36,7 @@ public class ApplicationPolicy {
 
     /** Returns the packages whose state changed. */
     public String[] setApplicationStateList(String[] packageNames, boolean enable) {
-        java.util.ArrayList<String> changed = new java.util.ArrayList<>();
+        java.util.ArrayList<String> changed = new java.util.ArrayList<String>();
         for (String packageName : packageNames) {
             if (setState(packageName, enable)) {
                 changed.add(packageName);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class CircleMenu extends FrameLayout {
     private final ImageButton mMainButton;
-    private final ArrayList<ImageButton> mSubButtons = new ArrayList<>();
+    private final ArrayList<ImageButton> mSubButtons = new ArrayList<ImageButton>();
     private final int mButtonSize;
     private Drawable mOpenIcon;
     private Drawable mCloseIcon;

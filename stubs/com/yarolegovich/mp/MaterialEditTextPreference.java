@@ -2,7 +2,9 @@ package com.yarolegovich.mp;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 
 /**
@@ -19,7 +21,12 @@ public class MaterialEditTextPreference extends MaterialStandardPreference {
 
     public MaterialEditTextPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> showInputDialog());
+        setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showInputDialog();
+            }
+        });
     }
 
     public void setTextCallback(TextCallback callback) {
@@ -31,9 +38,12 @@ public class MaterialEditTextPreference extends MaterialStandardPreference {
         input.setSingleLine(true);
         new AlertDialog.Builder(getContext())
                 .setView(input)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (mTextCallback != null) {
-                        mTextCallback.onTextSet(input.getText().toString());
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (mTextCallback != null) {
+                            mTextCallback.onTextSet(input.getText().toString());
+                        }
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -121,13 +123,13 @@ public class FrozenConfigurationActivity extends BaseAppCompatActivity implement
         setContentView(R.layout.frozen_configuration_layout);
         mRecyclerView = (RecyclerView) findViewById(R.id.frozen_configuration_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mMultiChoiceActions = findViewById(R.id.frozen_configuration_multi_choice_actions);
+        mMultiChoiceActions = (LinearLayout) findViewById(R.id.frozen_configuration_multi_choice_actions);
         mSelectAllBox = (CheckBox) findViewById(R.id.frozen_configuration_select_all);
         mSelectAllBox.setOnTouchListener(new FrozenConfigurationActivity$1(this));
-        mPositiveButton = findViewById(R.id.frozen_configuration_positive);
+        mPositiveButton = (Button) findViewById(R.id.frozen_configuration_positive);
         mPositiveButton.setOnClickListener(new MultiChoicePositiveFloatingActionButtonClickListener(this));
-        findViewById(R.id.frozen_configuration_folder).setOnClickListener(new FolderClickListener(this));
-        findViewById(R.id.frozen_configuration_type).setOnClickListener(new FrozenConfigurationActivity$2(this));
+        ((Button) findViewById(R.id.frozen_configuration_folder)).setOnClickListener(new FolderClickListener(this));
+        ((Button) findViewById(R.id.frozen_configuration_type)).setOnClickListener(new FrozenConfigurationActivity$2(this));
         showRefreshTaskTypeDialog(new FrozenConfigurationActivity$3(this));
     }
 

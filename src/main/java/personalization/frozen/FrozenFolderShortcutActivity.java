@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.app.AlertDialog;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -301,8 +302,9 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	private CircleMenu FrozenActionMenu;
 
 	private Drawable tintIconMenu(int id) {
-		// The icons keep their own colours, which tell the menu's buttons apart; one tint would make them alike
-		return ContextCompat.getDrawable(WeakContext, id);
+		Drawable icon = DrawableCompat.wrap(ContextCompat.getDrawable(WeakContext, id).mutate());
+		DrawableCompat.setTint(icon, THEMEAccentCOLOR);
+		return icon;
 	}
 
 	private String FolderName;
