@@ -117,6 +117,8 @@ public class BaseTools {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (Exception ignored) {
         }
 
@@ -192,8 +194,8 @@ public class BaseTools {
     }
 
     /**
-     * When isMarshmallow() holds, the address comes from the interface list if Wi-Fi is on, and
-     * from the sysfs read otherwise. On other builds WifiInfo is used instead. The result is
+     * When isMarshmallow() holds, the address comes from the interface list if Wi-Fi is on and
+     * wlan0 has one, and from the sysfs read otherwise. On other builds WifiInfo is used instead. The result is
      * uppercased on every path.
      */
     public static String getDeviceWiFiMacAddress(Context mCtx) {
@@ -204,11 +206,10 @@ public class BaseTools {
         if (BuildVersionUtils.isMarshmallow()) {
             try {
                 if (mWifiManager.isWifiEnabled()) {
-                    mac = getDeviceWiFiMacAddressOverNetworkInterface().toUpperCase();
-                } else {
-                    mac = getDeviceWiFiMacAddress().toUpperCase();
+                    mac = getDeviceWiFiMacAddressOverNetworkInterface();
                 }
-                result = mac;
+                // Wi-Fi off, or no wlan0 address in the list: the sysfs read is used instead.
+                result = (TextUtils.isEmpty(mac) ? getDeviceWiFiMacAddress() : mac).toUpperCase();
             } catch (SocketException e) {
                 // If enumerating interfaces fails, the sysfs read is used instead.
                 result = getDeviceWiFiMacAddress().toUpperCase();

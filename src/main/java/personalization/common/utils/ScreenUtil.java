@@ -12,7 +12,8 @@ import android.view.WindowManager;
 
 /**
  * Screen helpers for waking the display and reading display, window and visible-area sizes. Wake
- * locks here are created per call and acquired with a timeout, so they release themselves.
+ * locks here are acquired with a timeout, so they release themselves; StayAwake's lock can also be
+ * released early.
  */
 public class ScreenUtil {
 	@SuppressWarnings("deprecation")
@@ -36,9 +37,12 @@ public class ScreenUtil {
 		PowerManager pm = (PowerManager)context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
 		StayAwake(pm,release);
 	}
+	// StayAwake keeps its one lock here, so a later call with release true reaches it.
+	static PowerManager.WakeLock mStayAwakeLock;
 	@SuppressWarnings("deprecation")
 	public static void StayAwake(PowerManager pm,boolean release) {
-		PowerManager.WakeLock mWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, ScreenUtil.class.getSimpleName());
+		if(mStayAwakeLock==null)mStayAwakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, ScreenUtil.class.getSimpleName());
+		PowerManager.WakeLock mWakeLock = mStayAwakeLock;
 		if(release){
 			if(mWakeLock.isHeld())mWakeLock.release();
 		}

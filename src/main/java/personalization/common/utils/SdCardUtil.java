@@ -104,10 +104,10 @@ public class SdCardUtil {
 						return result;
 					}
 				}
-				// 检查命令是否执行失败。
-				if (p.waitFor() != 0) {
-					p.exitValue();
-				}
+			}
+			// 检查命令是否执行失败。
+			if (p.waitFor() != 0) {
+				p.exitValue();
 			}
 		} catch (Exception e) {
 			Log.e("CommonUtil:getSDCardPath", e.toString());

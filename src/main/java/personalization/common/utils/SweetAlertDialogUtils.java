@@ -11,8 +11,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener;
 
 /**
- * Dialog helpers built on SweetAlertDialog. Only one progress dialog is tracked, in a static field
- * that each showProgressDialog overwrites without dismissing the earlier one.
+ * Dialog helpers built on SweetAlertDialog. Only one progress dialog is tracked, in a static field;
+ * each showProgressDialog dismisses the earlier one before it takes its place.
  */
 public class SweetAlertDialogUtils {
 	static SweetAlertDialog mProgressDialog;
@@ -47,6 +47,7 @@ public class SweetAlertDialogUtils {
 	}
 
 	public static void showProgressDialog(Context mContext) {
+		destroyProgressDialog();
 		mProgressDialog = new SweetAlertDialog(mContext,SweetAlertDialog.PROGRESS_TYPE);
 		// Each progress dialog gets a new random bar color. The titled variant uses a darker
 		// random color.
@@ -59,6 +60,7 @@ public class SweetAlertDialogUtils {
 	}
 
 	public static void showProgressDialog(Context mContext , boolean canceable) {
+		destroyProgressDialog();
 		mProgressDialog = new SweetAlertDialog(mContext,SweetAlertDialog.PROGRESS_TYPE);
 		mProgressDialog.getProgressHelper().setBarColor(ColorUtils.RandomAnyColor());
 		mProgressDialog.setTitleText(Resources.getSystem().getString(Resources.getSystem().getIdentifier("loading", "string", "android")));
@@ -66,6 +68,7 @@ public class SweetAlertDialogUtils {
 		mProgressDialog.show();
 	}
 	public static void showProgressDialog(Context mContext ,String title , String message) {
+		destroyProgressDialog();
 		mProgressDialog = new SweetAlertDialog(mContext,SweetAlertDialog.PROGRESS_TYPE);
 		mProgressDialog.getProgressHelper().setBarColor(ColorUtils.RandomDarkerColor());
 		mProgressDialog.setTitleText(title);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -130,12 +131,15 @@ public class BaseClassesTest {
         dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertEquals(List.of("cancel", "confirm"), clicked);
 
+        fragment.showProgressDialog(true);
+        Dialog earlier = ShadowDialog.getLatestDialog();
         fragment.showProgressDialog("Working", "Please wait");
         assertTrue(fragment.isProgressDialogVisible());
         assertEquals("Please wait", text((SweetAlertDialog) ShadowDialog.getLatestDialog(), cn.pedant.SweetAlert.R.id.content_text));
         fragment.dismissProgressDialog();
         ShadowLooper.idleMainLooper();
         assertFalse(fragment.isProgressDialogVisible());
+        assertFalse(earlier.isShowing());
     }
 
     @Test
