@@ -1,8 +1,8 @@
 package com.ali;
 
 /**
- * Stand-in for the packer's runtime, which registered native method bodies by number.
- * The methods now have Java bodies, so there is nothing left to register.
+ * Stand-in for the packer's runtime, which registers method bodies by number.
+ * Every method here has a Java body, so fixfunc has nothing to register.
  */
 public class fixHelper {
     public static void fixfunc(int[] ids) {

@@ -11,7 +11,6 @@ public class DeviceSerial extends SerialBase{
 	private static final String SERIAL_KEY = "serial";
 
 	static {
-		// Registers the native implementations of this class's methods
 		fixHelper.fixfunc(new int[]{6959, 6960});
 		if (Build.VERSION.SDK_INT <= 0) {
 			Exists0.class.toString();

@@ -19,7 +19,7 @@ class FrozenApplicationShortcutActivity$2 extends AsyncTask<Void, Void, Boolean>
 	/**
 	 * An ordinary field, so whatever it refers to is strongly held.
 	 */
-	Context WeakContext;
+	Context mContext;
 	FrozenApplicationShortcutActivity this$0;
     /**
      * Fixed at construction; one task serves one package name.
@@ -39,15 +39,15 @@ class FrozenApplicationShortcutActivity$2 extends AsyncTask<Void, Void, Boolean>
     }
 
     protected Boolean doInBackground(Void... params) {
-        WeakContext = this$0;
+        mContext = this$0;
         // true: the app is installed and frozen, so it is unfrozen before it is launched
-        return AppUtil.checkPackageExists(WeakContext, val$launchPackageName)
-                && AppUtil.markApplicationDisabled(WeakContext, val$launchPackageName);
+        return AppUtil.checkPackageExists(mContext, val$launchPackageName)
+                && AppUtil.markApplicationDisabled(mContext, val$launchPackageName);
     }
 
     protected void onPostExecute(Boolean aBoolean) {
         if (aBoolean) {
-            new FrozenUtils(this$0, WeakContext, WeakContext.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(WeakContext))
+            new FrozenUtils(this$0, mContext, mContext.getPackageManager(), KnoxAPIUtils.getApplicationPolicy(mContext))
                     .setApplicationState(true, val$launchPackageName);
         } else {
             this$0.onFinish(true, val$launchPackageName);

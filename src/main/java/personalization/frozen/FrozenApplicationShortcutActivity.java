@@ -63,7 +63,7 @@ public class FrozenApplicationShortcutActivity extends BaseAppCompatActivity imp
     }
 
     @Override
-    public void onFinish(boolean mMode, int disposeMode) {
+    public void onFinish(boolean setState, int failed) {
         finish();
     }
 }

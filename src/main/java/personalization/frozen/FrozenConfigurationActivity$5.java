@@ -21,7 +21,8 @@ import personalization.frozen.database.PreferenceDbIndex;
 import personalization.frozen.hope.R;
 
 /**
- * AsyncTask that reports progress as Double values and finishes with a SavingReturn.
+ * AsyncTask that stores the picked apps, in a new folder when a title is set, and finishes with a
+ * SavingReturn.
  */
 class FrozenConfigurationActivity$5 extends AsyncTask<Void, Double, FrozenConfigurationActivity.SavingReturn> {
     private static int[] $SWITCH_TABLE$personalization$frozen$FrozenConfigurationActivity$SavingReturn;

@@ -30,6 +30,5 @@ class FrozenFolderShortcutActivity$1 implements View.OnClickListener {
 		this.this$0 = activity;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity this$0;
 }

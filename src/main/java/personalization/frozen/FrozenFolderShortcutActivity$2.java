@@ -12,7 +12,7 @@ import personalization.common.utils.SimpleToastUtil;
 import personalization.frozen.hope.R;
 
 /**
- * Handler() binds to the Looper of the thread that constructs it. Building this off a thread with
+ * Handler() binds to the Looper of the thread that constructs it. Building this on a thread without
  * a Looper throws.
  */
 class FrozenFolderShortcutActivity$2 extends Handler {
@@ -36,6 +36,5 @@ class FrozenFolderShortcutActivity$2 extends Handler {
 		this.this$0 = activity;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity this$0;
 }

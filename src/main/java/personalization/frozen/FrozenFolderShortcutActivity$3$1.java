@@ -38,6 +38,5 @@ class FrozenFolderShortcutActivity$3$1 implements Animation.AnimationListener {
 		this.this$1 = task;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity$3 this$1;
 }

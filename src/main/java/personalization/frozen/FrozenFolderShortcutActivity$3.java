@@ -57,6 +57,5 @@ class FrozenFolderShortcutActivity$3 extends AsyncTask<Object, Object, Object> {
 		this.this$0 = activity;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity this$0;
 }

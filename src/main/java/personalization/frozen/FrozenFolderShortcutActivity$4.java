@@ -44,7 +44,6 @@ class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
 		this.val$first = b;
 	}
 
-	// Field names are resolved by the native method bodies
 	FrozenFolderShortcutActivity this$0;
 	private boolean val$first;
 }

@@ -7,8 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Receives a service result through one of two overloads: one reports an int, the other a String
- * message, each alongside a boolean.
+ * Receives a service result through one of two overloads: one reports how many packages failed,
+ * the other the package name, each alongside the state that was set.
  */
 class FrozenFolderShortcutActivity$5$1$1 implements FrozenUtils.ServiceListener {
 
@@ -20,18 +20,18 @@ class FrozenFolderShortcutActivity$5$1$1 implements FrozenUtils.ServiceListener 
 	}
 
 	@Override
-	public void onFinish(boolean b, int i) {
-		onFinish(b, (String) null);
+	public void onFinish(boolean setState, int failed) {
+		onFinish(setState, (String) null);
 	}
 
 	/**
-	 * msg: the package whose state changed.
+	 * packageName: the package whose state changed.
 	 */
 	@Override
-	public void onFinish(boolean b, String msg) {
+	public void onFinish(boolean setState, String packageName) {
 		FrozenFolderShortcutActivity activity = FrozenFolderShortcutActivity$5.access$0(FrozenFolderShortcutActivity$5$1.access$2(this$2));
-		if (b && this$2.warmTemp && msg != null) {
-			FrozenFolderShortcutActivity$5$1.launch(activity, msg);
+		if (setState && this$2.launchApp && packageName != null) {
+			FrozenFolderShortcutActivity$5$1.launch(activity, packageName);
 		}
 		activity.onFinish(FrozenMainLayoutActivity.FrozenViewType.FOLDERAPPLICATION);
 	}
@@ -40,6 +40,5 @@ class FrozenFolderShortcutActivity$5$1$1 implements FrozenUtils.ServiceListener 
 		this.this$2 = parent;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity$5$1 this$2;
 }

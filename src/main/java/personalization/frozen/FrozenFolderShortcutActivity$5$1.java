@@ -34,11 +34,11 @@ class FrozenFolderShortcutActivity$5$1 extends AsyncTask {
 	}
 
 	/**
-	 * warmTemp: run the app. One that is not frozen starts at once; otherwise the app's state is
+	 * launchApp: run the app. One that is not frozen starts at once; otherwise the app's state is
 	 * switched, and $5$1$1 runs it once it is unfrozen.
 	 */
 	protected void onPostExecute(Void result) {
-		if (warmTemp && !val$isDisabled) {
+		if (launchApp && !val$isDisabled) {
 			launch(FrozenFolderShortcutActivity$5.access$0(this$1), val$packageName);
 		} else {
 			InternalFrozeUtils.setApplicationState(val$isDisabled, val$packageName);
@@ -67,23 +67,18 @@ class FrozenFolderShortcutActivity$5$1 extends AsyncTask {
 		onPostExecute((Void) obj);
 	}
 
-	/**
-	 * Values are stored by position: the boolean goes to val$isDisabled and the string to
-	 * val$packageName.
-	 */
 	FrozenFolderShortcutActivity$5$1(FrozenFolderShortcutActivity$5 parent,
-			boolean notFrozen, String aPackage) {
+			boolean isDisabled, String packageName) {
 		this.this$1 = parent;
-		this.val$isDisabled = notFrozen;
-		this.val$packageName = aPackage;
+		this.val$isDisabled = isDisabled;
+		this.val$packageName = packageName;
 	}
 
 	/**
-	 * Not set in Java, so this starts as null and warmTemp starts as false.
+	 * InternalFrozeUtils is built in doInBackground; launchApp is set by $5 before execute.
 	 */
 	FrozenUtils InternalFrozeUtils;
-	boolean warmTemp;
-	// Field names are resolved by the native method bodies
+	boolean launchApp;
 	FrozenFolderShortcutActivity$5 this$1;
 	private boolean val$isDisabled;
 	private String val$packageName;

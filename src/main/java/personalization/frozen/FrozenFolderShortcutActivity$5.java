@@ -11,8 +11,8 @@ import com.ali.fixHelper;
 import personalization.common.utils.AppUtil;
 
 /**
- * A dialog button listener that carries one application's name, state, title and icon, all fixed
- * at construction.
+ * A dialog button listener that carries one application's package name, state, title and icon,
+ * all fixed at construction.
  */
 class FrozenFolderShortcutActivity$5 implements DialogInterface.OnClickListener {
 
@@ -35,7 +35,7 @@ class FrozenFolderShortcutActivity$5 implements DialogInterface.OnClickListener 
 		case 1000: // AppItemActionIndexRUN: unfreezes a frozen app first
 		case 1001: // AppItemActionIndexFROZEN: freezes or unfreezes the app
 			FrozenFolderShortcutActivity$5$1 task = new FrozenFolderShortcutActivity$5$1(this, val$isDisabled, val$packageName);
-			task.warmTemp = i == 0;
+			task.launchApp = i == 0;
 			task.execute();
 			break;
 		case 1002: // AppItemActionIndexSHORTCUT
@@ -50,21 +50,16 @@ class FrozenFolderShortcutActivity$5 implements DialogInterface.OnClickListener 
 		}
 	}
 
-	/**
-	 * Fields are filled by argument position, not parameter name. The first string lands in
-	 * val$packageName and the second in val$title, so callers must pass them in that order.
-	 */
 	FrozenFolderShortcutActivity$5(FrozenFolderShortcutActivity activity,
-			String applicationName, boolean notExists,
-			String applicationPackage, Drawable applicationIconDrawable) {
+			String packageName, boolean isDisabled,
+			String title, Drawable icon) {
 		this.this$0 = activity;
-		this.val$packageName = applicationName;
-		this.val$isDisabled = notExists;
-		this.val$title = applicationPackage;
-		this.val$icon = applicationIconDrawable;
+		this.val$packageName = packageName;
+		this.val$isDisabled = isDisabled;
+		this.val$title = title;
+		this.val$icon = icon;
 	}
 
-	// Field names are resolved by the native method bodies
 	FrozenFolderShortcutActivity this$0;
 	private String val$packageName;
 	private boolean val$isDisabled;

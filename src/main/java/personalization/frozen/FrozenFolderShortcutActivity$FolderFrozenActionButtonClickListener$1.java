@@ -34,6 +34,5 @@ class FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1
 		this.this$1 = parent;
 	}
 
-	// Field name is resolved by the native method bodies
 	FrozenFolderShortcutActivity.FolderFrozenActionButtonClickListener this$1;
 }

@@ -47,13 +47,10 @@ import personalization.frozen.hope.R;
 public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implements
 		FrozenUtils.FinishListener {
 
-	// Enum switch tables and accessors below are resolved by name from the native method bodies
 	private static int[] $SWITCH_TABLE$personalization$common$utils$ShortcutUtils$ShortcutCreateReturn;
 	private static int[] $SWITCH_TABLE$personalization$frozen$FrozenMainLayoutActivity$FrozenViewType;
 
 	static {
-		// The static block runs once, when the class is initialised, so these ids reach fixHelper
-		// before any native method declared here can be called.
 		fixHelper.fixfunc(new int[] { 2406, 2407, 2408, 2409, 2410, 2411, 2412, 2413, 2414, 2415, 2416, 2417, 2418, 2419, 2420, 2421, 2422, 2423, 2424, 2425, 2426 });
 		if (Build.VERSION.SDK_INT <= 0) {
 			Exists2.class.toString();
@@ -135,7 +132,7 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	}
 
 	static Context access$3(FrozenFolderShortcutActivity activity) {
-		return activity.WeakContext;
+		return activity.mContext;
 	}
 
 	static void access$13(FrozenFolderShortcutActivity activity, FolderIcon folderIcon) {
@@ -190,8 +187,8 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	}
 
 	static void access$23(FrozenFolderShortcutActivity activity, String applicationName,
-			Drawable applicationIcon, Class<?> clazz, String activityName) {
-		activity.createApplicationShortcutPacked(applicationName, applicationIcon, clazz, activityName);
+			Drawable applicationIcon, Class<?> clazz, String packageName) {
+		activity.createApplicationShortcutPacked(applicationName, applicationIcon, clazz, packageName);
 	}
 
 	static void access$6(FrozenFolderShortcutActivity activity, CircleMenu menu) {
@@ -228,15 +225,15 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 		}
 		Rect bounds = getIconBounds();
 		Bitmap folderIconBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
-		Drawable folderDrawable = ContextCompat.getDrawable(WeakContext, R.drawable.main_folder);
+		Drawable folderDrawable = ContextCompat.getDrawable(mContext, R.drawable.main_folder);
 		folderDrawable.setBounds(bounds);
 		folderDrawable.draw(new Canvas(folderIconBitmap));
-		mFolder = new Folder(WeakContext, null);
+		mFolder = new Folder(mContext, null);
 		// taps on the folder stay there; taps around it close it
 		mFolder.setClickable(true);
 		// the circle menu takes the folder's packages from its icon, so the list of item views stays empty
-		mFolder.setFolder(folderIcon.getTitle(), new FrozenApplicationAdapter(WeakContext, (ArrayList<ItemInfo>) folderIcon.getTag(), mPM,
-				mItemClickedListener, ContextCompat.getDrawable(WeakContext, R.drawable.main_frozen_badge)),
+		mFolder.setFolder(folderIcon.getTitle(), new FrozenApplicationAdapter(mContext, (ArrayList<ItemInfo>) folderIcon.getTag(), mPM,
+				mItemClickedListener, ContextCompat.getDrawable(mContext, R.drawable.main_frozen_badge)),
 				new FolderFrozenActionButtonClickListener(new ArrayList<View>(), folderIcon.getTitle(), folderIconBitmap));
 		mRootLayout.addView(mFolder, getFolderLayoutParams());
 		if (!noAnimation) {
@@ -248,14 +245,14 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	 * The folder named FolderName with its apps (kept as the icon's tag); run off the main thread.
 	 */
 	private FolderIcon initializationFolderIconData() {
-		ArrayList<ItemInfo> folders = FrozenMainLayoutActivity.loadItems(WeakContext, FrozenTable.COLUMN_ITEM_TYPE + "=? AND "
+		ArrayList<ItemInfo> folders = FrozenMainLayoutActivity.loadItems(mContext, FrozenTable.COLUMN_ITEM_TYPE + "=? AND "
 				+ FrozenTable.COLUMN_TITLE + "=?", new String[] { String.valueOf(ItemInfo.TYPE_FOLDER), FolderName });
 		ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
 		if (!folders.isEmpty()) {
-			items = FrozenMainLayoutActivity.loadItems(WeakContext, FrozenTable.COLUMN_CONTAINER + "=?",
+			items = FrozenMainLayoutActivity.loadItems(mContext, FrozenTable.COLUMN_CONTAINER + "=?",
 					new String[] { String.valueOf(folders.get(0).id) });
 		}
-		FolderIcon folderIcon = new FolderIcon(WeakContext, null);
+		FolderIcon folderIcon = new FolderIcon(mContext, null);
 		folderIcon.setTitle(FolderName);
 		folderIcon.setTag(items);
 		return folderIcon;
@@ -302,7 +299,7 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	private CircleMenu FrozenActionMenu;
 
 	private Drawable tintIconMenu(int id) {
-		Drawable icon = DrawableCompat.wrap(ContextCompat.getDrawable(WeakContext, id).mutate());
+		Drawable icon = DrawableCompat.wrap(ContextCompat.getDrawable(mContext, id).mutate());
 		DrawableCompat.setTint(icon, THEMEAccentCOLOR);
 		return icon;
 	}
@@ -321,14 +318,14 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 		return super.onCreateView(parent, name, context, attrs);
 	}
 
-	private Context WeakContext;
+	private Context mContext;
 	private ViewGroup mRootLayout;
 	private MaterialDialog ContainerActionDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		WeakContext = this;
+		mContext = this;
 		mPM = getPackageManager();
 		mHandler = new FrozenFolderShortcutActivity$2(this);
 		Object policy = KnoxAPIUtils.getApplicationPolicy(this);
@@ -382,7 +379,7 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 			if (ContainerActionDialog != null) {
 				return;
 			}
-			ContainerActionDialog = new MaterialDialog.Builder(WeakContext).title(FolderTitle)
+			ContainerActionDialog = new MaterialDialog.Builder(mContext).title(FolderTitle)
 					.icon(new BitmapDrawable(getResources(), FolderIconBitmap)).maxIconSize(128)
 					.customView(R.layout.shortcuts_circle_menu_view, false)
 					.dismissListener(new FrozenFolderShortcutActivity$FolderFrozenActionButtonClickListener$1(this)).build();
@@ -461,7 +458,7 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 			String title = String.valueOf(item.title);
 			String[] actions = { getString(R.string.main_run), getString(info.enabled ? R.string.main_freeze : R.string.main_unfreeze),
 					getString(R.string.main_shortcut), getString(R.string.shortcuts_action_market), getString(R.string.shortcuts_action_uninstall) };
-			new AlertDialog.Builder(WeakContext).setIcon(icon).setTitle(title)
+			new AlertDialog.Builder(mContext).setIcon(icon).setTitle(title)
 					.setItems(actions, new FrozenFolderShortcutActivity$5(this, item.packageName, !info.enabled, title, icon)).show();
 		} catch (PackageManager.NameNotFoundException e) {
 			mHandler.sendEmptyMessage(UNABLE_TO_LAUNCH_HANDLER);
@@ -521,25 +518,25 @@ public class FrozenFolderShortcutActivity extends BaseAppCompatActivity implemen
 	}
 
 	/**
-	 * A home-screen shortcut that starts clazz for the package activityName.
+	 * A home-screen shortcut that starts clazz for the package packageName.
 	 */
 	private void createApplicationShortcutPacked(String applicationName,
-			Drawable applicationIcon, Class<?> clazz, String activityName) {
+			Drawable applicationIcon, Class<?> clazz, String packageName) {
 		Bundle extras = new Bundle();
-		extras.putString(ShortcutUtils.EXTRA_PACKAGE_NAME, activityName);
-		switch ($SWITCH_TABLE$personalization$common$utils$ShortcutUtils$ShortcutCreateReturn()[ShortcutUtils.createShortcut(WeakContext,
+		extras.putString(ShortcutUtils.EXTRA_PACKAGE_NAME, packageName);
+		switch ($SWITCH_TABLE$personalization$common$utils$ShortcutUtils$ShortcutCreateReturn()[ShortcutUtils.createShortcut(mContext,
 				applicationName, applicationIcon, clazz, extras).ordinal()]) {
 		case 1: // LARGETransaction
-			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_large);
+			SimpleToastUtil.showShort(mContext, R.string.main_shortcut_large);
 			break;
 		case 2: // SUCCESS
-			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_success);
+			SimpleToastUtil.showShort(mContext, R.string.main_shortcut_success);
 			break;
 		case 3: // EXCEPTION
-			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_exception);
+			SimpleToastUtil.showShort(mContext, R.string.main_shortcut_exception);
 			break;
 		case 4: // FAILED
-			SimpleToastUtil.showShort(WeakContext, R.string.main_shortcut_failed);
+			SimpleToastUtil.showShort(mContext, R.string.main_shortcut_failed);
 			break;
 		}
 	}

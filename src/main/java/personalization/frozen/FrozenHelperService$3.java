@@ -14,9 +14,6 @@ import java.util.ArrayList;
  * points.
  */
 class FrozenHelperService$3 extends AsyncTask {
-    /**
-     * Set on the instance, so each run keeps its own projection.
-     */
     String[] projection;
     FrozenHelperService this$0;
 

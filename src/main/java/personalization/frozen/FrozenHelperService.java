@@ -44,10 +44,7 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
     private static final int AUTOMATIC_FREEZE_WHEN_NEW_PACKAGE_REPLACED_HANDLER = 128;
     private static final int AUTOMATIC_FREEZE_WHEN_SCREEN_ON_HANDLER = 192;
 
-    // Binds the bodies of the native methods below.
     static {
-        // Must run in the static initializer, before any native method of this class is called.
-        // Otherwise those calls throw UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{2569, 2570, 2571, 2572, 2573, 2574, 2575, 2576, 2577, 2578, 2579, 2580});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists2.class.toString();
@@ -195,10 +192,10 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
     }
 
     /**
-     * Batch result: overall success plus how many packages failed.
+     * Batch result: the state that was set and how many packages failed.
      */
     @Override
-    public void onFinish(boolean result, int failed_count) {
+    public void onFinish(boolean setState, int failed_count) {
         if (mWindowDb.getBoolean("ShowResultNotificationWhileAutomaticFreezeWhenSleep", false)) {
             // FrozenUtils gives the state it set as the first value; the task succeeded when none failed
             mResultNotificationBuilder = makeFreezeTaskCompleteNotification(this, failed_count == 0, failed_count);
@@ -211,7 +208,7 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
      * Single-package result, identified by package name rather than by a count.
      */
     @Override
-    public void onFinish(boolean result, String packageName) {
+    public void onFinish(boolean setState, String packageName) {
         sendBroadcast(new Intent("personalization.frozen.hope.REFRESH_FROZEN_LIST").setPackage(getPackageName()));
     }
 
@@ -236,7 +233,6 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
      */
     public class FrozenHelperServiceBinder extends Binder {
         static {
-            // Binds getService. It must run before getService is first called.
             fixHelper.fixfunc(new int[]{1630, 1631});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists2.class.toString();
@@ -250,8 +246,6 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
 
     private class FrozenPackageAddedBroadcastReceiver extends BroadcastReceiver {
         static {
-            // Binds this receiver's native onReceive. It must run before the first broadcast is
-            // delivered.
             fixHelper.fixfunc(new int[]{2927, 2928, 2929});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists2.class.toString();
@@ -275,8 +269,6 @@ public class FrozenHelperService extends Service implements FrozenUtils.ServiceL
 
     private class FrozenBroadcastReceiver extends BroadcastReceiver {
         static {
-            // Binds this receiver's native onReceive. It must run before the first broadcast is
-            // delivered.
             fixHelper.fixfunc(new int[]{2922, 2923, 2924});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists2.class.toString();

@@ -22,7 +22,6 @@ class FrozenMainLayoutActivity$1
 {
   FrozenMainLayoutActivity this$0;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 46, 47 });

@@ -15,11 +15,8 @@ class FrozenMainLayoutActivity$10
   private Class val$targetClass;
   private String val$title;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
-    // This runs at class initialization, before any instance exists, so the native onClick is
-    // never reached unregistered.
     fixHelper.fixfunc(new int[] { 1470, 1471 });
     if (Build.VERSION.SDK_INT <= 0) {
       Exists2.class.toString();

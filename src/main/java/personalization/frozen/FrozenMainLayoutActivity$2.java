@@ -15,7 +15,6 @@ class FrozenMainLayoutActivity$2
 {
   FrozenMainLayoutActivity this$0;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 557, 558 });

@@ -8,15 +8,13 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that keeps only the activity; it registers its own method bodies, separate from
- * the listener in $2.
+ * Click listener that keeps only the activity: opens the dialog of a tapped app, or the tapped folder.
  */
 class FrozenMainLayoutActivity$3
   implements View.OnClickListener
 {
   FrozenMainLayoutActivity this$0;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 537, 538 });

@@ -13,7 +13,6 @@ class FrozenMainLayoutActivity$4
 {
   FrozenMainLayoutActivity this$0;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 506, 507 });

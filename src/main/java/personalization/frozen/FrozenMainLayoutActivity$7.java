@@ -9,15 +9,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * Same shape as $5 and $6, but each class registers its own method bodies, so they are not
- * interchangeable.
+ * Closes the shortcut result dialog.
  */
 class FrozenMainLayoutActivity$7
   implements SweetAlertDialog.OnSweetClickListener
 {
   FrozenMainLayoutActivity this$0;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 358, 359 });

@@ -15,7 +15,6 @@ class FrozenMainLayoutActivity$8
   FrozenMainLayoutActivity this$0;
   private String val$query;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 300, 301, 302 });

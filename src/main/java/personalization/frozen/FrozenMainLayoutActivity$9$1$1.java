@@ -7,15 +7,14 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Service callback with two overloads. Each carries a success flag, and the result is either an
- * int or a String.
+ * Service callback with two overloads. Each carries the state that was set (true is unfrozen); the
+ * int gives how many packages failed, the String the package name.
  */
 class FrozenMainLayoutActivity$9$1$1
   implements FrozenUtils.ServiceListener
 {
   FrozenMainLayoutActivity$9$1 this$2;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 1901, 1902, 1903 });
@@ -29,17 +28,17 @@ class FrozenMainLayoutActivity$9$1$1
     this.this$2 = task;
   }
   
-  public void onFinish(boolean success, int result)
+  public void onFinish(boolean setState, int failed)
   {
-    onFinish(success, (String) null);
+    onFinish(setState, (String) null);
   }
   
-  public void onFinish(boolean success, String result)
+  public void onFinish(boolean setState, String packageName)
   {
     FrozenMainLayoutActivity$9 listener = FrozenMainLayoutActivity$9$1.access$2(this$2);
     FrozenMainLayoutActivity activity = FrozenMainLayoutActivity$9.access$0(listener);
-    if (success && this$2.warmTemp && result != null) {
-      activity.launchApplication(result);
+    if (setState && this$2.launchApp && packageName != null) {
+      activity.launchApplication(packageName);
     }
     activity.onFinish(FrozenMainLayoutActivity$9.access$1(listener) ? FrozenMainLayoutActivity.FrozenViewType.FOLDERAPPLICATION : FrozenMainLayoutActivity.FrozenViewType.APPLICATION);
   }

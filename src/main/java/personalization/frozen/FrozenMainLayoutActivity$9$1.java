@@ -20,9 +20,8 @@ class FrozenMainLayoutActivity$9$1
   FrozenMainLayoutActivity$9 this$1;
   private boolean val$isDisabled;
   private String val$packageName;
-  boolean warmTemp;
+  boolean launchApp;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 1262, 1263, 1264, 1265, 1266 });
@@ -59,7 +58,7 @@ class FrozenMainLayoutActivity$9$1
    */
   protected void onPostExecute(Void result)
   {
-    if (warmTemp && !val$isDisabled) {
+    if (launchApp && !val$isDisabled) {
       FrozenMainLayoutActivity$9.access$0(this$1).launchApplication(val$packageName);
     } else {
       // A frozen app is unfrozen (also before it runs), an unfrozen one frozen

@@ -26,7 +26,6 @@ class FrozenMainLayoutActivity$9
   private String val$packageName;
   private String val$title;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 256, 257 });
@@ -72,7 +71,7 @@ class FrozenMainLayoutActivity$9
     }
     // Item 0 runs the app, unfreezing it first; item 1 freezes or unfreezes it
     FrozenMainLayoutActivity$9$1 task = new FrozenMainLayoutActivity$9$1(this, val$isDisabled, val$packageName);
-    task.warmTemp = which == 0;
+    task.launchApp = which == 0;
     task.execute();
   }
 }

@@ -12,7 +12,6 @@ class FrozenMainLayoutActivity$ApplicationsWrapActionButtonClickListener$1
 {
   FrozenMainLayoutActivity.ApplicationsWrapActionButtonClickListener this$1;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 1582, 1583 });

@@ -13,7 +13,6 @@ class FrozenMainLayoutActivity$FolderClickListener$1
 {
   FrozenMainLayoutActivity.FolderClickListener this$1;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 1250, 1251 });

@@ -12,7 +12,6 @@ class FrozenMainLayoutActivity$FolderFrozenActionButtonClickListener$1
 {
   FrozenMainLayoutActivity.FolderFrozenActionButtonClickListener this$1;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 2544, 2545 });

@@ -14,7 +14,6 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$1
 {
   FrozenMainLayoutActivity.FrozenMainLayoutFragment this$1;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 2850, 2851 });

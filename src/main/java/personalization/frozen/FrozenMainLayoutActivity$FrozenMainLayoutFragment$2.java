@@ -26,7 +26,6 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$2
   private FrozenMainLayoutActivity.FrozenViewType val$TYPE;
   private boolean val$showLoadingLayout;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 2914, 2915, 2916, 2917, 2918, 2919, 2920, 2921 });
@@ -47,8 +46,8 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$2
       // at 0.
       try
       {
-        // Values 1 to 5 are case labels. Unset slots stay 0, which matches no case and falls to
-        // the default.
+        // Values 1 to 5 are case labels. Unset slots stay 0, which matches no case, so the switch
+        // does nothing.
         table[FrozenMainLayoutActivity.FrozenViewType.APPLICATION.ordinal()] = 3;
       }
       catch (NoSuchFieldError e) {}

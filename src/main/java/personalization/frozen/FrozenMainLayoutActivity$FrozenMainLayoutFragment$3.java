@@ -11,7 +11,6 @@ class FrozenMainLayoutActivity$FrozenMainLayoutFragment$3
 {
   FrozenMainLayoutActivity.FrozenMainLayoutFragment this$1;
   
-  // Registers this class's native method bodies with the hotfix helper
   static
   {
     fixHelper.fixfunc(new int[] { 2911, 2912 });

@@ -54,8 +54,6 @@ public class FrozenMainSettingsActivity extends BaseAppCompatActivity {
 
     static {
 
-       // Runs once when the class is initialized, before the first instance exists. A native
-       // method called before its implementation is bound throws UnsatisfiedLinkError.
        fixHelper.fixfunc(new int[]{2622,2623,2624,2625,2626,2627,2628,2629,2630,2631});
        if (Build.VERSION.SDK_INT <= 0) {
            Exists2.class.toString();

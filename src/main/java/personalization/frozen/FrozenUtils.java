@@ -20,7 +20,7 @@ import personalization.common.utils.SimpleToastUtil;
 import personalization.frozen.hope.R;
 
 public class FrozenUtils {
-    private Context WeakContext;
+    private Context mContext;
     private PackageManager mPackageManager;
     private ApplicationPolicy mApplicationPolicy;
     private FinishListener mFinishListener;
@@ -36,7 +36,7 @@ public class FrozenUtils {
     }
 
     static Context access$0(FrozenUtils utils) {
-        return utils.WeakContext;
+        return utils.mContext;
     }
 
     static PackageManager access$4(FrozenUtils utils) {
@@ -62,12 +62,12 @@ public class FrozenUtils {
     /**
      * FrozenUtils
      * @param context           current context
-     * @param PackageManager    current package manager
+     * @param packageManager    current package manager
      */
-    public FrozenUtils(Context context, PackageManager PackageManager, Object ApplicationPolicy, FinishListener finishListener) {
-        this.WeakContext = context;
-        this.mPackageManager = PackageManager;
-        this.mApplicationPolicy = ApplicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) ApplicationPolicy : null;
+    public FrozenUtils(Context context, PackageManager packageManager, Object applicationPolicy, FinishListener finishListener) {
+        this.mContext = context;
+        this.mPackageManager = packageManager;
+        this.mApplicationPolicy = applicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) applicationPolicy : null;
         this.mFinishListener = finishListener;
     }
 
@@ -75,13 +75,13 @@ public class FrozenUtils {
      * FrozenUtils
      * @param serviceListener   receives the result of each state change
      * @param context           current context
-     * @param PackageManager    current package manager
+     * @param packageManager    current package manager
      */
-    public FrozenUtils(ServiceListener serviceListener, Context context, PackageManager PackageManager, Object ApplicationPolicy) {
+    public FrozenUtils(ServiceListener serviceListener, Context context, PackageManager packageManager, Object applicationPolicy) {
         this.mServiceListener = serviceListener;
-        this.WeakContext = context;
-        this.mPackageManager = PackageManager;
-        this.mApplicationPolicy = ApplicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) ApplicationPolicy : null;
+        this.mContext = context;
+        this.mPackageManager = packageManager;
+        this.mApplicationPolicy = applicationPolicy instanceof ApplicationPolicy ? (ApplicationPolicy) applicationPolicy : null;
     }
 
     private String getFrozenResultString(boolean result, boolean setState, String packageName) {
@@ -93,11 +93,11 @@ public class FrozenUtils {
         if (result) {
             return getFrozenResultString(setState, appName);
         }
-        return WeakContext.getString(setState ? R.string.utils_frozen_result_unfreeze_failed : R.string.utils_frozen_result_freeze_failed, appName);
+        return mContext.getString(setState ? R.string.utils_frozen_result_unfreeze_failed : R.string.utils_frozen_result_freeze_failed, appName);
     }
 
     public String getFrozenResultString(boolean setState, String appName) {
-        return WeakContext.getString(setState ? R.string.utils_frozen_result_unfrozen : R.string.utils_frozen_result_frozen, appName);
+        return mContext.getString(setState ? R.string.utils_frozen_result_unfrozen : R.string.utils_frozen_result_frozen, appName);
     }
 
     public void setApplicationState(boolean setState, String packageName) {
@@ -116,20 +116,20 @@ public class FrozenUtils {
         new FrozenUtils$3(this, setState, packageName, appName, type).execute();
     }
 
-    public void setApplicationStateOverRootPermissions(String packageName, String componentName, boolean setState, FrozenMainLayoutActivity.FrozenViewType type) {
-        setApplicationStateOverRootPermissions = new FrozenUtils$5(this, packageName, setState, componentName, type).execute();
+    public void setApplicationStateOverRootPermissions(String packageName, String appName, boolean setState, FrozenMainLayoutActivity.FrozenViewType type) {
+        setApplicationStateOverRootPermissions = new FrozenUtils$5(this, packageName, setState, appName, type).execute();
     }
 
     public void setApplicationStateOverRootPermissions(String packageName, boolean setState) {
         setApplicationStateOverRootPermissions(packageName, null, setState, null);
     }
 
-    public void setApplicationsState(boolean setState, boolean result, final String[] packagesName) {
+    public void setApplicationsState(boolean setState, boolean showProgress, final String[] packagesName) {
         if (mApplicationPolicy == null) {
             setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), false);
             return;
         }
-        new FrozenUtils$7(this, setState, result, packagesName, new ArrayList<String>()).execute();
+        new FrozenUtils$7(this, setState, showProgress, packagesName, new ArrayList<String>()).execute();
     }
 
     public void setApplicationsState(boolean setState, final String[] packagesName, final FrozenMainLayoutActivity.FrozenViewType type) {
@@ -140,20 +140,20 @@ public class FrozenUtils {
         new FrozenUtils$6(this, new ArrayList<String>(), setState, packagesName, type).execute();
     }
 
-    public void setApplicationsState(final boolean setState, final String[] packagesName, boolean result) {
+    public void setApplicationsState(final boolean setState, final String[] packagesName, boolean verbose) {
         if (mApplicationPolicy == null) {
-            setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), result);
+            setApplicationsStateOverRootPermissions(setState, Arrays.asList(packagesName), verbose);
             return;
         }
-        new FrozenUtils$8(this, new ArrayList<String>(), setState, packagesName, result).execute();
+        new FrozenUtils$8(this, new ArrayList<String>(), setState, packagesName, verbose).execute();
     }
 
-    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result) {
-        setApplicationsStateOverRootPermissions = new FrozenUtils$2(this, list, setState, result).execute();
+    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean verbose) {
+        setApplicationsStateOverRootPermissions = new FrozenUtils$2(this, list, setState, verbose).execute();
     }
 
-    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean result, final FrozenMainLayoutActivity.FrozenViewType type) {
-        setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, result, list, type).execute();
+    public void setApplicationsStateOverRootPermissions(final boolean setState, List<String> list, boolean showProgress, final FrozenMainLayoutActivity.FrozenViewType type) {
+        setApplicationsStateOverRootPermissions = new FrozenUtils$1(this, setState, showProgress, list, type).execute();
     }
 
     /**
@@ -188,7 +188,7 @@ public class FrozenUtils {
      */
     void reportApplicationState(boolean result, boolean setState, String packageName) {
         if (!result) {
-            SimpleToastUtil.showShort(WeakContext, getFrozenResultString(false, setState, packageName));
+            SimpleToastUtil.showShort(mContext, getFrozenResultString(false, setState, packageName));
             if (mServiceListener != null) {
                 mServiceListener.onFinish(setState, 1);
             }
@@ -230,7 +230,7 @@ public class FrozenUtils {
      * toast).
      */
     public interface ServiceListener {
-        void onFinish(boolean setState, int position);
+        void onFinish(boolean setState, int failed);
 
         void onFinish(boolean setState, String pkgName);
     }

@@ -21,7 +21,7 @@ class FrozenWatchDogAccessibilityService$2 implements FrozenUtils.ServiceListene
     }
 
     @Override
-    public void onFinish(boolean setState, int pos) {
+    public void onFinish(boolean setState, int failed) {
         // A package that failed to freeze; FrozenUtils has told it in a toast
     }
 

@@ -30,7 +30,7 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
     private FrozenUtils mFrozeUtils;
     private ApplicationPolicy mApplicationPolicy;
     private MaterialDialog ContainerActionDialog;
-    private Context WeakContext;
+    private Context mContext;
 
     static {
         fixHelper.fixfunc(new int[]{3231, 3232, 3233, 3234, 3235});
@@ -65,10 +65,10 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
         public void onMenuSelected(int index) {
             // index 0 freezes (disables) the apps, index 1 unfreezes them
             if (mFrozeUtils == null) {
-                mFrozeUtils = new FrozenUtils(WeakContext, getPackageManager(), mApplicationPolicy, null);
+                mFrozeUtils = new FrozenUtils(mContext, getPackageManager(), mApplicationPolicy, null);
             }
             mFrozeUtils.setApplicationsState(index != 0, mPackageS,
-                    PreferenceDb.getInstance(WeakContext, PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("VerboseMode", false));
+                    PreferenceDb.getInstance(mContext, PreferenceDbIndex.PreferenceIndex.WINDOW).getBoolean("VerboseMode", false));
             ContainerActionDialog.dismiss();
         }
     }
@@ -89,16 +89,16 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
      * @param packages
      */
     private void PresentActionDialog(final ArrayList<String> packages) {
-        ContainerActionDialog = new MaterialDialog.Builder(WeakContext)
+        ContainerActionDialog = new MaterialDialog.Builder(mContext)
                 .title(R.string.shortcuts_wrap_dialog_title)
                 .customView(R.layout.shortcuts_circle_menu_view, false)
                 .dismissListener(new FrozenWrapedApplicationShortcutActivity$1(this))
                 .build();
         FrozenActionMenu = (CircleMenu) ContainerActionDialog.getCustomView().findViewById(R.id.shortcuts_circle_menu);
-        FrozenActionMenu.setMainMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_menu_open),
-                ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_menu_close))
-                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_freeze))
-                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(WeakContext, R.drawable.shortcuts_ic_unfreeze))
+        FrozenActionMenu.setMainMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(mContext, R.drawable.shortcuts_ic_menu_open),
+                ContextCompat.getDrawable(mContext, R.drawable.shortcuts_ic_menu_close))
+                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(mContext, R.drawable.shortcuts_ic_freeze))
+                .addSubMenu(THEMEPrimaryCOLOR, ContextCompat.getDrawable(mContext, R.drawable.shortcuts_ic_unfreeze))
                 .setOnMenuSelectedListener(new ApplicationsWrapFrozenActionClickListener(packages));
         ContainerActionDialog.show();
     }
@@ -106,7 +106,7 @@ public class FrozenWrapedApplicationShortcutActivity extends BaseAppCompatActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WeakContext = this;
+        mContext = this;
         Object policy = KnoxAPIUtils.getApplicationPolicy(this);
         if (policy instanceof ApplicationPolicy) {
             mApplicationPolicy = (ApplicationPolicy) policy;
