@@ -34,7 +34,7 @@ public class ApplicationPolicy {
         return setState(packageName, false);
     }
 
-    /** Returns the packages whose state changed. */
+    /** Returns the installed packages that the state was set on. */
     public String[] setApplicationStateList(String[] packageNames, boolean enable) {
         java.util.ArrayList<String> changed = new java.util.ArrayList<String>();
         for (String packageName : packageNames) {

@@ -49,7 +49,7 @@ class FrozenHelperService$2 extends AsyncTask {
      */
     protected ArrayList<Object> doInBackground(Void... params) {
         ArrayList<Object> channels = new ArrayList<Object>();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channels.addAll(FrozenHelperService.access$5(this$0).getNotificationChannels());
         }
         return channels;
@@ -71,7 +71,7 @@ class FrozenHelperService$2 extends AsyncTask {
                 return;
             }
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             FrozenHelperService.access$5(this$0).createNotificationChannel(new NotificationChannel(id,
                     val$ctx.getString(R.string.service_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -68,7 +68,7 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
         mPM = getPackageManager();
         mFrozeUtils = new FrozenUtils(this, mPM, KnoxAPIUtils.getApplicationPolicy(this), this);
         mSearchText = (EditText) findViewById(R.id.main_search_text);
-        mFolderLayer = (View) findViewById(R.id.main_folder_layer);
+        mFolderLayer = findViewById(R.id.main_folder_layer);
         mFolder = (Folder) findViewById(R.id.main_folder);
         mFolder.setOnTouchListener(new FrozenMainLayoutActivity$4(this));
         ((Button) findViewById(R.id.main_search_button)).setOnClickListener(new FrozenMainLayoutActivity$2(this));
@@ -207,10 +207,10 @@ public class FrozenMainLayoutActivity extends BaseAppCompatActivity implements F
             list.setLayoutManager(new GridLayoutManager(activity, 4));
             list.setAdapter(mAdapter = new FrozenApplicationAdapter(activity, mItems, activity.mPM, activity.mItemClickListener,
                     ContextCompat.getDrawable(activity, R.drawable.main_frozen_badge)));
-            mLoadingLayout = (View) view.findViewById(R.id.main_loading);
-            mEmptyView = (View) view.findViewById(R.id.main_empty);
+            mLoadingLayout = view.findViewById(R.id.main_loading);
+            mEmptyView = view.findViewById(R.id.main_empty);
             IntentFilter filter = new IntentFilter("personalization.frozen.hope.REFRESH_FROZEN_LIST");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(mRefreshReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(mRefreshReceiver, filter);

@@ -14,7 +14,7 @@ public class ItemInfo {
     public static final int CONTAINER_FOLDER = -101;
 
     /**
-     * the id of frozen applications
+     * the row id of the item, an application or a folder
      */
     public int id;
 

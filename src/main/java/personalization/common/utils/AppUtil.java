@@ -514,7 +514,6 @@ public class AppUtil {
         boolean started = false;
         if (!TextUtils.isEmpty(packageName)) {
             try {
-                new Intent();
                 Intent LaunchIntent = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
                 LaunchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(LaunchIntent);
@@ -558,7 +557,7 @@ public class AppUtil {
         // "com.example" and "com.ex2" match, but "com" and "a1.b" do not. A null argument throws.
         Pattern pattern = Pattern.compile("^([a-zA-Z]+[.][a-zA-Z]+)[.]*.*");
 
-        Matcher matcher = pattern.matcher(mPackage.toString());
+        Matcher matcher = pattern.matcher(mPackage);
 
         return matcher.find();
     }

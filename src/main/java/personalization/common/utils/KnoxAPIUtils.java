@@ -16,11 +16,11 @@ public class KnoxAPIUtils {
     }
 
     // Returns the Knox ApplicationPolicy on Samsung devices, otherwise Boolean false
-    public static Object getApplicationPolicy(Context baseApplication) {
+    public static Object getApplicationPolicy(Context context) {
         // The manufacturer is compared ignoring case. A missing property reads as "android". Other
         // devices get Boolean false, so callers must test instanceof before casting.
         if (SystemProperties.get("ro.product.manufacturer", "android").equalsIgnoreCase("samsung")) {
-            EnterpriseDeviceManager mEDM = (EnterpriseDeviceManager) baseApplication.getSystemService("enterprise_policy");
+            EnterpriseDeviceManager mEDM = (EnterpriseDeviceManager) context.getSystemService("enterprise_policy");
             return mEDM.getApplicationPolicy();
         } else {
             return false;

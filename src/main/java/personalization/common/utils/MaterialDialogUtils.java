@@ -13,8 +13,8 @@ import personalization.frozen.base.BaseAppCompatActivity;
 import personalization.frozen.hope.R;
 
 /**
- * Each overload builds the dialog and shows it at once. All dialog overloads silently do nothing
- * when the context is null.
+ * Each overload builds the dialog and shows it at once. The message dialog overloads silently do
+ * nothing when the context is null.
  */
 public class MaterialDialogUtils {
 

@@ -32,25 +32,24 @@ public class PermissionUtils {
     public static final int OP_GET_USAGE_STATS = 43;
 
     /**
-     * true only when checkOp returned Integer 0, which is MODE_ALLOWED. A null return from a
+     * true only when checkOp returned MODE_ALLOWED. A null return from a
      * reflection failure gives false.
      */
     public static boolean isMmsWriteEnabled(Context context) {
         int uid = AppUtil.getPackageUID(context);
         Object opRes = checkOp(context, OP_WRITE_SMS, uid);
-        return opRes instanceof Integer && ((Integer) opRes).intValue() == 0;
+        return opRes instanceof Integer && ((Integer) opRes).intValue() == AppOpsManager.MODE_ALLOWED;
     }
 
     public static boolean setMmsWriteEnabled(Context context, boolean enabled) {
         int uid = AppUtil.getPackageUID(context);
-        // Mode 0 allows the op and mode 1 ignores it.
-        return setMode(context, OP_WRITE_SMS, uid, enabled ? 0 : 1);
+        return setMode(context, OP_WRITE_SMS, uid, enabled ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     // AppOpsManager.checkOp(int, int, String) is hidden, so it is called via reflection
     private static Object checkOp(Context context, int code, int uid) {
         // Returns the Integer mode, or null when the method is missing or the invoke fails.
-        AppOpsManager appOpsManager = (AppOpsManager) context.getApplicationContext().getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
         Class appOpsManagerClass = appOpsManager.getClass();
         try {
             Class[] types = new Class[]{int.class, int.class, String.class};
@@ -73,7 +72,7 @@ public class PermissionUtils {
     private static boolean setMode(Context context, int code, int uid, int mode) {
         // Returns true only when invoke finished normally. A SecurityException thrown by the
         // platform arrives as InvocationTargetException and yields false.
-        AppOpsManager appOpsManager = (AppOpsManager) context.getApplicationContext().getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
         Class appOpsManagerClass = appOpsManager.getClass();
         try {
             Class[] types = new Class[]{int.class, int.class, String.class, int.class};
@@ -109,9 +108,8 @@ public class PermissionUtils {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean setPackageUsageStatePermission(Context context, boolean enabled) {
-        // Uses the same mode mapping as setMmsWriteEnabled: enabled gives 0, otherwise 1.
         int uid = AppUtil.getPackageUID(context);
-        return setMode(context, OP_GET_USAGE_STATS, uid, enabled ? 0 : 1);
+        return setMode(context, OP_GET_USAGE_STATS, uid, enabled ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
 

@@ -42,11 +42,10 @@ public class ScreenUtil {
 	@SuppressWarnings("deprecation")
 	public static void StayAwake(PowerManager pm,boolean release) {
 		if(mStayAwakeLock==null)mStayAwakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, ScreenUtil.class.getSimpleName());
-		PowerManager.WakeLock mWakeLock = mStayAwakeLock;
 		if(release){
-			if(mWakeLock.isHeld())mWakeLock.release();
+			if(mStayAwakeLock.isHeld())mStayAwakeLock.release();
 		}
-		else if(!mWakeLock.isHeld())mWakeLock.acquire(1000);
+		else if(!mStayAwakeLock.isHeld())mStayAwakeLock.acquire(1000);
 	}
 
 	public static int getScreenWidthInPixels(Context context) {

@@ -208,18 +208,18 @@ public class SdCardUtil {
 	 * Returns the reflected volume state string for the path, or null on any failure.
 	 */
 	public static String getStorageState(String path,Context ctx){
-		String path1 = null;
+		String state = null;
 		try {
 			//利用StorageManager由于是隐藏接口，这里通过反射提取getVolumeState方法
 
 			StorageManager storageManager = (StorageManager) ctx.getApplicationContext().getSystemService(Context.STORAGE_SERVICE);
 
-			Method getVolumePathsMethod = StorageManager.class.getMethod("getVolumeState",String.class);
-			path1=(String) getVolumePathsMethod.invoke(storageManager,path);
+			Method getVolumeStateMethod = StorageManager.class.getMethod("getVolumeState",String.class);
+			state=(String) getVolumeStateMethod.invoke(storageManager,path);
 
 		} catch (Exception e) {
 
 		}
-		return path1;    
+		return state;    
 	}
 }

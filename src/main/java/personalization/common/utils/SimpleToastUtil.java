@@ -20,9 +20,9 @@ public class SimpleToastUtil {
 	 * The duration goes straight to Toast.setDuration, so callers should pass Toast.LENGTH_SHORT
 	 * or LENGTH_LONG.
 	 */
-	private static void showToastBased(Context context,final CharSequence message,int melength) {
+	private static void showToastBased(Context context,final CharSequence message,int duration) {
 		Toast toast = new Toast(context);
-		toast.setDuration(melength);
+		toast.setDuration(duration);
 
 		CardView mView =(CardView)(LayoutInflater.from(context).inflate(R.layout.simple_toast_view, null));
 		final TextView Text=(TextView)mView.findViewById(R.id.toast_application_text);
@@ -41,8 +41,8 @@ public class SimpleToastUtil {
 	 * Always shown with LENGTH_LONG. The icon is set as given, so a null drawable shows no image.
 	 */
 	public static void showApplicationToastBased(Context ctx,String content,Drawable icon) {
-		Toast app = new Toast(ctx);
-		app.setDuration(Toast.LENGTH_LONG);
+		Toast toast = new Toast(ctx);
+		toast.setDuration(Toast.LENGTH_LONG);
 		CardView mView =(CardView)(LayoutInflater.from(ctx).inflate(R.layout.simple_icon_toast_view, null));
 		final TextView Text=(TextView)mView.findViewById(R.id.toast_application_text);
 		final ImageView Image=(ImageView)mView.findViewById(R.id.toast_application_icon);
@@ -53,8 +53,8 @@ public class SimpleToastUtil {
 		}else{
 			mView.setCardBackgroundColor(ContextCompat.getColor(ctx, com.materiallibrary.R.color.cardview_light_background));
 		}
-		app.setView(mView);
-		app.show();
+		toast.setView(mView);
+		toast.show();
 	}
 	public static void showShort(Context context,CharSequence message) {
 		 showToastBased(context, message,Toast.LENGTH_SHORT);

@@ -219,7 +219,7 @@ public class SweetAlertDialogUtils {
 	public static void showSweetAlertDialogBased(Context mContext,int type , final String title,final String message,final String confirmText
 			, OnSweetClickListener ClickListener ,boolean Cancelable) {
 		if(mContext!=null){
-			SweetAlertDialog   dialog=(SweetAlertDialog) new SweetAlertDialog(mContext, type)
+			SweetAlertDialog   dialog=new SweetAlertDialog(mContext, type)
 			.setTitleText(title)
 			.setContentText(message)
 			.setConfirmText(confirmText)
@@ -232,7 +232,7 @@ public class SweetAlertDialogUtils {
 	public static void showSweetAlertDialogBased(Context mContext,int type , final String title,final String message,final String confirmText
 			, OnSweetClickListener ConfirmClickListener,final String cancelText , OnSweetClickListener CancelClickListener ,boolean Cancelable) {
 		if(mContext!=null){
-			SweetAlertDialog  dialog=(SweetAlertDialog) new SweetAlertDialog(mContext, type)
+			SweetAlertDialog  dialog=new SweetAlertDialog(mContext, type)
 			.setTitleText(title)
 			.setContentText(message)
 			.setConfirmText(confirmText)

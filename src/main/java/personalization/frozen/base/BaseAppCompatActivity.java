@@ -409,19 +409,19 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         mReleaseRAM.execute();
     }
 
-    protected void getDevicePolicyManager() {
+    protected void initDevicePolicyManager() {
         mDevicePolicyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
     }
 
     /**
-     * There are two overloads. One takes an existing DevicePolicyManager, and the other takes only
-     * a boolean.
+     * There are two overloads. One takes an existing DevicePolicyManager, and the other an unused
+     * boolean and uses the activity's own DevicePolicyManager.
      */
-    protected boolean checkAdminActive(Context context, DevicePolicyManager locker) {
-        if (locker == null || locker.getActiveAdmins() == null) {
+    protected boolean checkAdminActive(Context context, DevicePolicyManager devicePolicyManager) {
+        if (devicePolicyManager == null || devicePolicyManager.getActiveAdmins() == null) {
             return false;
         }
-        for (ComponentName admin : locker.getActiveAdmins()) {
+        for (ComponentName admin : devicePolicyManager.getActiveAdmins()) {
             if (admin.getPackageName().equals(context.getPackageName())) {
                 return true;
             }
@@ -429,9 +429,9 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         return false;
     }
 
-    protected boolean checkAdminActive(Context context, boolean todoBoolean) {
+    protected boolean checkAdminActive(Context context, boolean unused) {
         if (mDevicePolicyManager == null) {
-            getDevicePolicyManager();
+            initDevicePolicyManager();
         }
         return checkAdminActive(context, mDevicePolicyManager);
     }

@@ -40,9 +40,9 @@ public class BaseApplication extends MultiDexApplication {
         return mApplicationContext;
     }
 
-    public void initApplicationContext(BaseApplication Application) {
+    public void initApplicationContext(BaseApplication application) {
 
-        mApplicationContext = Application.getApplicationContext();
+        mApplicationContext = application.getApplicationContext();
 
     }
 
@@ -52,8 +52,8 @@ public class BaseApplication extends MultiDexApplication {
 
         crashHandler.init(this);
 
-        // Only the thread running onCreate gets this handler. Other threads keep whatever handler
-        // they would otherwise use.
+        // init() has made it the default handler of every thread; this also sets it on the thread
+        // running onCreate.
         Thread.currentThread().setUncaughtExceptionHandler(crashHandler);
 
     }

@@ -39,7 +39,7 @@ public class BaseCommonUtils {
     private MaterialDialog mPreferenceSystemProgressDialog;
 
     /**
-     * The context is kept for as long as this object lives.
+     * The context is kept until destroySelf.
      */
     public BaseCommonUtils(Context context) {
         mContext = context;

@@ -48,7 +48,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Log files are named with the CRASHED_ prefix and the .crashlog suffix.
      */
-    private static final String CRASH_FILE_NAME = "CRASHED_";
+    private static final String CRASH_FILE_NAME_PREFIX = "CRASHED_";
 
     private StringBuilder sb;
 
@@ -109,7 +109,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
             dir.mkdirs();
         }
         String time = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(new Date());
-        PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(new File(PATH + CRASH_FILE_NAME + time + CRASH_FILE_NAME_SUFFIX))));
+        PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(new File(PATH + CRASH_FILE_NAME_PREFIX + time + CRASH_FILE_NAME_SUFFIX))));
         pw.println(time);
         try {
             dumpPhoneInfo(pw);
