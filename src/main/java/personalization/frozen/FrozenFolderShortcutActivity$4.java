@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import com.ali.fixHelper;
 
 /**
- * An animation listener that carries one boolean (val$first), fixed at construction, for the whole
+ * An animation listener that carries one boolean (val$resume), fixed at construction, for the whole
  * animation.
  */
 class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
@@ -22,7 +22,7 @@ class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		if (val$first) {
+		if (val$resume) {
 			// the folder comes back up with its apps as they are now
 			FrozenFolderShortcutActivity.access$4(this$0, FrozenFolderShortcutActivity.access$14(this$0), false);
 		} else {
@@ -39,11 +39,11 @@ class FrozenFolderShortcutActivity$4 implements Animation.AnimationListener {
 	}
 
 	FrozenFolderShortcutActivity$4(FrozenFolderShortcutActivity activity,
-			boolean b) {
+			boolean resume) {
 		this.this$0 = activity;
-		this.val$first = b;
+		this.val$resume = resume;
 	}
 
 	FrozenFolderShortcutActivity this$0;
-	private boolean val$first;
+	private boolean val$resume;
 }

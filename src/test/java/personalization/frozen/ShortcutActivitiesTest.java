@@ -66,9 +66,8 @@ public class ShortcutActivitiesTest {
 
     /** Opens the circle menu's ring and taps the sub-menu button with the given index. */
     private static void select(CircleMenu menu, int index) {
-        ViewGroup ring = menu;
-        ring.getChildAt(ring.getChildCount() - 1).performClick();
-        ring.getChildAt(ring.getChildCount() - 2 - index).performClick();
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        menu.getChildAt(menu.getChildCount() - 2 - index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
